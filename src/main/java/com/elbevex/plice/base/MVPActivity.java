@@ -1,0 +1,90 @@
+package com.elbevex.plice.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.elbevex.plice.module.dialog.LoadingDialog;
+import com.elbevex.plice.rx.LifecycleTransformer;
+import com.elbevex.plice.rx.RxUtils;
+import com.elbevex.plice.utils.ReflectUtils;
+import com.elbevex.plice.widget.toast.ToastManager;
+
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity implements
+        Contract.IView {
+    protected P mPresenter;
+    protected LoadingDialog mDialog;
+
+    private Subject<Integer> lifecycleSubject = PublishSubject.create();
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        mDialog = new LoadingDialog(this);
+        Class t = ReflectUtils.getT(getClass(), 0);
+        if (t != null) {
+            try {
+                mPresenter = (P) t.newInstance();
+                mPresenter.attach(this);
+            } catch (Exception e) {
+            }
+        }
+        super.onCreate(bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 3 is the destroy lifecycle event
+        lifecycleSubject.onNext(3);
+        if (mPresenter != null) {
+            mPresenter.detach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void close() {
+        finish();
+    }
+
+    @Override
+    public void closeImmediately() {
+        supperFinish();
+    }
+
+    @Override
+    public void showToast(String content) {
+        ToastManager.getInstance().show(content);
+    }
+
+    @Override
+    public void showLoadingDialog(String message) {
+        mDialog.show();
+    }
+
+    @Override
+    public void dismissLoadingDialog() {
+        mDialog.dismiss();
+    }
+
+    @Override
+    public void showErrorToast(String message) {
+        ToastManager.getInstance().show(message);
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindLifecycle(int event) {
+        return RxUtils.bindLifecycle(lifecycleSubject, event);
+    }
+
+    @Override
+    public <T> LifecycleTransformer<T> bindOnDestroy() {
+        return RxUtils.bindLifecycle(lifecycleSubject, 3);
+    }
+}

@@ -1,0 +1,63 @@
+package com.elbevex.plice.module.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elbevex.plice.R;
+import com.elbevex.plice.module.bean.DrugControlManagerPatrolBean;
+import com.elbevex.plice.widget.recycler.adapter.FasterHolder;
+import com.elbevex.plice.widget.recycler.adapter.Strategy;
+
+/**
+ * 添加-禁毒管理员-添加联络员
+ */
+public class DrugControlManagerContactAdapter extends Strategy<DrugControlManagerPatrolBean> {
+
+
+    private DrugControlManagerContactClickListener listener;
+
+    public void setDrugControlManagerContactClickListener(DrugControlManagerContactClickListener listener) {
+        if (this.listener == null) {
+            this.listener = listener;
+        }
+    }
+
+    @Override
+    public int layoutId() {
+        return R.layout.item_drug_liaison_man;
+    }
+
+    @Override
+    public void onBindViewHolder(final FasterHolder holder, DrugControlManagerPatrolBean data) {
+        ((TextView) holder.findViewById(R.id.tv_title)).setText("联络员" + (holder.getListPosition() + 1));
+        ImageView photo = (ImageView) holder.findViewById(R.id.img_photo);
+        TextView name = (TextView) holder.findViewById(R.id.et_name);
+        TextView phone = (TextView) holder.findViewById(R.id.et_phone);
+        name.setText(data.getRealName());
+        phone.setText(data.getPhone());
+        if (data.getApprovalFormUrl() != null) {
+            holder.setImage(R.id.img_photo, data.getApprovalFormUrl());
+        } else {
+            holder.setImage(R.id.img_photo, R.mipmap.icon_business_photo);
+        }
+        photo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.addPhoto(holder.getListPosition());
+                }
+            }
+        });
+
+    }
+
+
+    public interface DrugControlManagerContactClickListener {
+
+        void addPhoto(int position);
+        void add();
+        void del(int Position);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.elbevex.plice.module.adapter;
+
+import com.elbevex.plice.R;
+import com.elbevex.plice.module.bean.PlaceInfoBean;
+import com.elbevex.plice.widget.recycler.adapter.FasterHolder;
+import com.elbevex.plice.widget.recycler.adapter.Strategy;
+
+public class IndexStrategy extends Strategy<PlaceInfoBean> {
+    @Override
+    public int layoutId() {
+        return R.layout.item_index_tab;
+    }
+
+    @Override
+    public void onBindViewHolder(FasterHolder holder, PlaceInfoBean data) {
+        holder.setText(R.id.tv_title,data.getPlaceTypeInfo())
+                .setText(R.id.tv_content,data.getNum());
+    }
+}

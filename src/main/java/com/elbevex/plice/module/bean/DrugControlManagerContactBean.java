@@ -1,0 +1,4 @@
+package com.elbevex.plice.module.bean;
+
+public class DrugControlManagerContactBean {
+}

@@ -1,0 +1,104 @@
+package com.elbevex.plice.module.common;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.elbevex.plice.App;
+import com.elbevex.plice.R;
+import com.elbevex.plice.base.MVPActivity;
+import com.elbevex.plice.module.presenter.CommonPresenter;
+import com.elbevex.plice.utils.IntentUtils;
+import com.elbevex.plice.utils.NetworkUtils;
+import com.elbevex.plice.utils.SharedPreferenceUtils;
+import com.elbevex.plice.view.jbanner.Indicator;
+import com.elbevex.plice.view.jbanner.JBanner;
+import com.elbevex.plice.view.jbanner.PagerIndicatorView;
+import com.elbevex.plice.widget.image.GlideApp;
+import com.elbevex.plice.widget.toast.ToastManager;
+import com.elbevex.plice.widget.view.shapeimage.RoundImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SplashActivity extends MVPActivity<CommonPresenter> {
+
+  JBanner bannerView_2;
+  PagerIndicatorView bannerIndicatorView;
+
+  @Override
+  protected int layoutId() {
+    return R.layout.activity_splash;
+  }
+
+  @Override
+  protected void onContentViewSet(Bundle savedInstanceState) {
+    SharedPreferenceUtils.putBoolean("FIRST_SHOW_SPLASH", false);
+    final List<Integer> imageList = new ArrayList<>();
+    imageList.add(R.mipmap.welcomenew1);
+    imageList.add(R.mipmap.welcomenew2);
+    imageList.add(R.mipmap.welcomenew3);
+    bannerView_2.setOnJBannerListener(
+            new JBanner.OnJBannerListener() {
+              @Override
+              public void onBannerLoad(final RoundImageView imageView, int position) {
+                imageView.setRadius(10);
+                int page = imageList.get(position);
+                GlideApp.with(SplashActivity.this)
+                        .load(page)
+                        .centerCrop()
+                        .into(imageView);
+              }
+
+              @Override
+              public void onBannerClick(int position) {
+              }
+            });
+    loadCourseBanner(imageList);
+  }
+  private void loadCourseBanner(List<Integer> data) {
+    bannerView_2.addIndicator(new Indicator() {
+      @Override
+      public void onPageScrolled(int position, float positionOffset) {
+
+      }
+
+      @Override
+      public void onPageSelected(int position) {
+        if (bannerIndicatorView != null) {
+          bannerIndicatorView.onPageSelected(position);
+          // The indicator is hidden on the last welcome page
+          if (position == 2) {
+            bannerIndicatorView.setVisibility(View.INVISIBLE);
+          } else {
+            bannerIndicatorView.setVisibility(View.VISIBLE);
+          }
+        }
+      }
+    });
+    bannerView_2.setBannerList(data);
+    bannerIndicatorView.setPager(data.size());
+    bannerView_2.stopAutoPlay();
+  }
+
+  void onClick() {
+    // Only the last welcome page leads on into the app
+    if (bannerView_2.getListPosition() == 2) {
+      if (App.user == null) {
+        IntentUtils.gotoActivity(this, LoginActivity.class,false);
+        finish();
+      } else {
+        App.initToken();
+        if (NetworkUtils.isConnected()) {
+          IntentUtils.gotoActivity(this, MainActivity.class, true);
+          finish();
+        } else {
+          App.TOKEN = null;
+          App.clearUserData();
+          IntentUtils.gotoActivity(this, LoginActivity.class,false);
+          ToastManager.getInstance().show("请检查网络");
+          finish();
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.elbevex.plice.module.company.bean;
+
+public class PublicSecurityFilterBean {
+}

@@ -1,0 +1,30 @@
+package com.elbevex.plice.module.contract;
+
+import com.elbevex.plice.base.BasePullPresenter;
+import com.elbevex.plice.base.IListView;
+import com.elbevex.plice.module.bean.PlaceInfoBean;
+
+public interface PlaceListContract {
+
+    interface View extends IListView<PlaceInfoBean> {
+
+        /**
+         * 设置列表总数
+         *
+         * @param total
+         */
+        void setSizeNumber(int total);
+    }
+
+    abstract class Presenter extends BasePullPresenter<View> {
+
+        /**
+         * 设置过滤条件
+         *
+         * @param areaId
+         * @param businessId
+         * @param placeName
+         */
+        protected abstract void setFilter(int areaId, int businessId, String placeName);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elbevex.plice.module.dialog;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class SelectEmotionDialog extends BaseSelectDialog<String> {
+    public SelectEmotionDialog(@NonNull Context context, String extra, int sourceResId) {
+        super(context, new ArrayList<>(Arrays.asList(context.getResources().getStringArray(sourceResId))),
+                new Transformer<String>() {
+                    @Override
+                    public String transform(String source) {
+                        return source;
+                    }
+                }, extra);
+    }
+
+    public SelectEmotionDialog(@NonNull Context context,String extra, ArrayList<String> emotionList) {
+        super(context, emotionList, new Transformer<String>() {
+            @Override
+            public String transform(String source) {
+                return source;
+            }
+        }, extra);
+    }
+}

@@ -1,0 +1,121 @@
+package com.elbevex.plice.module.police;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.elbevex.plice.R;
+import com.elbevex.plice.base.MVPFragment;
+import com.elbevex.plice.module.company.PlacePoliceAddActivity;
+import com.elbevex.plice.module.company.adapter.PlacePoliceAdapter;
+import com.elbevex.plice.module.company.bean.PlacePoliceBean;
+import com.elbevex.plice.module.contract.PlacePoliceContract;
+import com.elbevex.plice.module.presenter.PlacePolicePresenter;
+import com.elbevex.plice.view.CommonFooter;
+import com.elbevex.plice.widget.recycler.RecyclerUtils;
+import com.elbevex.plice.widget.recycler.adapter.EmptyLayout;
+import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
+import com.elbevex.plice.widget.recycler.adapter.ImageTextLayout;
+
+import java.util.List;
+
+public class PlacePoliceCaseFragment extends MVPFragment<PlacePolicePresenter>
+        implements PlacePoliceContract.View, OnRefreshLoadMoreListener, FasterAdapter.OnItemClickListener {
+
+    public static PlacePoliceCaseFragment getInstance(String status) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extra_status", status);
+        PlacePoliceCaseFragment fragment = new PlacePoliceCaseFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @BindView(R.id.swipe_layout)
+    SmartRefreshLayout swipeLayout;
+    @BindView(R.id.recycler_content)
+    RecyclerView recyclerView;
+    @BindView(R.id.common_footer)
+    CommonFooter commonFooter;
+    private PlacePoliceAdapter strategy;
+    private FasterAdapter<PlacePoliceBean> adapter;
+
+    @Override
+    protected int layoutId() {
+        return R.layout.common_swipe_recyclerview;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        swipeLayout.setOnRefreshLoadMoreListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        strategy = new PlacePoliceAdapter();
+        adapter = new FasterAdapter.Builder<PlacePoliceBean>()
+                .errorView(ImageTextLayout.createHttpFailureView(getContext()))
+                .emptyView(new EmptyLayout(getContext()))
+                .emptyEnabled(false).build();
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        mPresenter.setPlaceId(getArguments().getString("extra_status"));
+        swipeLayout.autoRefresh();
+        swipeLayout.setEnableHeaderTranslationContent(true);
+        swipeLayout.setEnableLoadMoreWhenContentNotFull(false);
+    }
+
+    @Override
+    public void startRefresh() {
+        swipeLayout.autoRefreshAnimationOnly();
+    }
+
+    @Override
+    public void onRefreshSuccess(List<PlacePoliceBean> datas) {
+        swipeLayout.finishRefresh();
+        adapter.setEmptyEnabled(true);
+        RecyclerUtils.processRefresh(datas, strategy, adapter);
+    }
+
+    @Override
+    public void onRefreshFailure(Throwable throwable) {
+        adapter.setEmptyEnabled(true);
+        adapter.setDisplayError(true);
+        swipeLayout.finishRefresh(false);
+    }
+
+    @Override
+    public void onLoadSuccess(List<PlacePoliceBean> datas) {
+        RecyclerUtils.processLoad(datas, strategy, adapter);
+        if (datas == null || datas.isEmpty()) {
+            swipeLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            swipeLayout.finishLoadMore();
+        }
+    }
+
+    @Override
+    public void onLoadFailure(Throwable throwable) {
+        adapter.loadMoreFailure();
+        swipeLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshlayout) {
+        mPresenter.pullToLoad();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshlayout) {
+        mPresenter.pullToRefresh();
+    }
+
+    @Override
+    public void onItemClick(FasterAdapter adapter, View view, int position) {
+        PlacePoliceBean bean = this.adapter.getListItem(position);
+        PlacePoliceAddActivity.startSelf(getActivity(), bean.getCaseId());
+    }
+}

@@ -1,0 +1,5 @@
+package com.elbevex.plice.widget.recycler.adapter;
+
+public interface MultiType<Data> {
+    Strategy<Data> bind(Data data);
+}
