@@ -15,6 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class HttpUtils {
+  private static final String BASE_URL = System.getProperty("plice.api.base", " https://api.example/");
   private static volatile Retrofit retrofit;
   private static volatile Retrofit retrofitLogin;
   private static volatile Retrofit retrofitCompat;
@@ -38,7 +39,7 @@ public final class HttpUtils {
           .addInterceptor(new CustomInterceptor());
             OkHttpClient client = builder.build();
             retrofitLogin =
-                new Retrofit.Builder().baseUrl(" https://api.example/")
+                new Retrofit.Builder().baseUrl(BASE_URL)
                     .client(client)
                     .addConverterFactory(GsonCatchFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
@@ -57,12 +58,12 @@ public final class HttpUtils {
           }
           okHttpClient = builder.build();
             retrofit =
-                new Retrofit.Builder().baseUrl(" https://api.example/")
+                new Retrofit.Builder().baseUrl(BASE_URL)
                     .client(okHttpClient)
                     .addConverterFactory(GsonCatchFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
           retrofitCompat =
-              new Retrofit.Builder().baseUrl(" https://api.example/")
+              new Retrofit.Builder().baseUrl(BASE_URL)
                   .client(okHttpClient)
                   .addConverterFactory(GsonCatchFactory.create())
                   .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();

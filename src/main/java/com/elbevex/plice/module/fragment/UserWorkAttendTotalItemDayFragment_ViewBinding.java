@@ -17,7 +17,7 @@ public class UserWorkAttendTotalItemDayFragment_ViewBinding implements Unbinder 
     this.target = target;
 
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.monthPager = Utils.findRequiredViewAsType(source, R.id.calendar_view, "field 'monthPager'", MonthPager.class);
+    target.monthPager = Utils.findRequiredViewAsType(source, R.id.monthPager, "field 'monthPager'", MonthPager.class);
     target.llStart2 = Utils.findRequiredViewAsType(source, R.id.ll_start_2, "field 'llStart2'", LinearLayout.class);
     target.llStart3 = Utils.findRequiredViewAsType(source, R.id.ll_start_3, "field 'llStart3'", LinearLayout.class);
     target.tv_start_is_open = Utils.findRequiredViewAsType(source, R.id.tv_start_is_open, "field 'tv_start_is_open'", TextView.class);
@@ -26,7 +26,7 @@ public class UserWorkAttendTotalItemDayFragment_ViewBinding implements Unbinder 
     target.llEnd2 = Utils.findRequiredViewAsType(source, R.id.ll_end_2, "field 'llEnd2'", LinearLayout.class);
     target.tv_end_is_open = Utils.findRequiredViewAsType(source, R.id.tv_end_is_open, "field 'tv_end_is_open'", TextView.class);
     target.tv_end_place = Utils.findRequiredViewAsType(source, R.id.tv_end_place, "field 'tv_end_place'", TextView.class);
-    target.emptyData = Utils.findRequiredViewAsType(source, R.id.tv_empty_data, "field 'emptyData'", TextView.class);
+    target.emptyData = Utils.findRequiredViewAsType(source, R.id.empty_data, "field 'emptyData'", TextView.class);
     target.ll_data_container = Utils.findRequiredViewAsType(source, R.id.ll_data_container, "field 'll_data_container'", LinearLayout.class);
   }
 

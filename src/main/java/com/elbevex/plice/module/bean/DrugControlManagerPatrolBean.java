@@ -1,0 +1,35 @@
+package com.elbevex.plice.module.bean;
+
+/**
+ * 禁毒联络员 / 禁毒检查员
+ */
+public class DrugControlManagerPatrolBean {
+
+    private String realName; // 姓名
+    private String phone; // 手机号
+    private String approvalFormUrl; // 审批表图片地址
+
+    public String getRealName() {
+        return realName;
+    }
+
+    public void setRealName(String realName) {
+        this.realName = realName;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getApprovalFormUrl() {
+        return approvalFormUrl;
+    }
+
+    public void setApprovalFormUrl(String approvalFormUrl) {
+        this.approvalFormUrl = approvalFormUrl;
+    }
+}

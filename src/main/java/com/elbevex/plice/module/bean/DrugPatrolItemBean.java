@@ -1,0 +1,26 @@
+package com.elbevex.plice.module.bean;
+
+/**
+ * 禁毒巡检检查项
+ */
+public class DrugPatrolItemBean {
+
+    private String optionContent; // 检查项内容
+    private boolean selected; // 是否勾选
+
+    public String getOptionContent() {
+        return optionContent;
+    }
+
+    public void setOptionContent(String optionContent) {
+        this.optionContent = optionContent;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

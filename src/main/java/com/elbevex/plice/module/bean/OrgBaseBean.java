@@ -1,0 +1,16 @@
+package com.elbevex.plice.module.bean;
+
+import java.util.List;
+
+public class OrgBaseBean {
+
+    private List<OrgListBean> orgList; // 组织机构列表
+
+    public List<OrgListBean> getOrgList() {
+        return orgList;
+    }
+
+    public void setOrgList(List<OrgListBean> orgList) {
+        this.orgList = orgList;
+    }
+}

@@ -1,0 +1,44 @@
+package com.elbevex.plice.module.bean;
+
+/**
+ * 禁毒巡检日志
+ */
+public class PatrolLogBean {
+
+    private String patrolRecordId;
+    private String createTime;
+    private boolean normal; // 无异常
+    private String patrolRealName; // 禁毒检查员
+
+    public String getPatrolRecordId() {
+        return patrolRecordId;
+    }
+
+    public void setPatrolRecordId(String patrolRecordId) {
+        this.patrolRecordId = patrolRecordId;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+    }
+
+    public boolean isNormal() {
+        return normal;
+    }
+
+    public void setNormal(boolean normal) {
+        this.normal = normal;
+    }
+
+    public String getPatrolRealName() {
+        return patrolRealName;
+    }
+
+    public void setPatrolRealName(String patrolRealName) {
+        this.patrolRealName = patrolRealName;
+    }
+}

@@ -1,0 +1,16 @@
+package com.elbevex.plice.module.bean;
+
+import java.util.List;
+
+public class RegisterStyleBean {
+
+    private List<RegisterStyleInfoBean> typeList; // 行业类别列表
+
+    public List<RegisterStyleInfoBean> getTypeList() {
+        return typeList;
+    }
+
+    public void setTypeList(List<RegisterStyleInfoBean> typeList) {
+        this.typeList = typeList;
+    }
+}

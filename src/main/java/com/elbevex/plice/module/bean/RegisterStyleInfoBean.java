@@ -1,0 +1,35 @@
+package com.elbevex.plice.module.bean;
+
+/**
+ * 行业类别
+ */
+public class RegisterStyleInfoBean {
+
+    private String id; // 类别id
+    private String typeName;
+    private boolean check; // 是否选中
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

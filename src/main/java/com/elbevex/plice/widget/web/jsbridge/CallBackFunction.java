@@ -1,0 +1,8 @@
+package com.elbevex.plice.widget.web.jsbridge;
+
+/**
+ * 把结果交回页面的回调
+ */
+public interface CallBackFunction {
+    void onCallBack(String data);
+}
