@@ -1,5 +1,6 @@
 package com.elbevex.plice.module.common;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -83,22 +84,27 @@ public class SplashActivity extends MVPActivity<CommonPresenter> {
   void onClick() {
     // Only the last welcome page leads on into the app
     if (bannerView_2.getListPosition() == 2) {
+      enter(this);
+    }
+  }
+
+  /** On into the app: the login screen, or the main screen for a saved user. */
+  static void enter(Activity activity) {
       if (App.user == null) {
-        IntentUtils.gotoActivity(this, LoginActivity.class,false);
-        finish();
+        IntentUtils.gotoActivity(activity, LoginActivity.class,false);
+        activity.finish();
       } else {
         App.initToken();
         if (NetworkUtils.isConnected()) {
-          IntentUtils.gotoActivity(this, MainActivity.class, true);
-          finish();
+          IntentUtils.gotoActivity(activity, MainActivity.class, true);
+          activity.finish();
         } else {
           App.TOKEN = null;
           App.clearUserData();
-          IntentUtils.gotoActivity(this, LoginActivity.class,false);
+          IntentUtils.gotoActivity(activity, LoginActivity.class,false);
           ToastManager.getInstance().show("请检查网络");
-          finish();
+          activity.finish();
         }
       }
-    }
   }
 }
