@@ -13,8 +13,11 @@ import com.bumptech.glide.Glide;
 import com.elbevex.plice.server.ApiServer;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,15 +49,22 @@ public abstract class JobTest {
   }
 
   @After
-  public void tearDownGlide() {
+  public void tearDown() throws ReflectiveOperationException {
     Glide.tearDown();
+    // screens of this test are never destroyed: a fresh bus keeps them from receiving the next test's events
+    Field bus = EventBus.class.getDeclaredField("defaultInstance");
+    bus.setAccessible(true);
+    bus.set(null, null);
   }
 
-  /** Idles the main looper until the condition holds: the server answers on background threads. */
+  /**
+   * Runs the main looper, its clock moving on 50 ms a round (lists start their refresh after a delay), until the
+   * condition holds: the server answers on background threads.
+   */
   protected static void waitUntil(BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10000;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) return;
       if (System.currentTimeMillis() > end) fail("timed out");
       try {

@@ -226,18 +226,14 @@ final class AccountApi {
   }
 
   private JsonElement forgetCode(ApiServer.Call c) {
-    String account = c.any("phone", "userName", "account");
-    if (account == null) throw fail("请填写手机号");
-    JsonObject user = userByAccount(account);
+    JsonObject user = userByAccount(c.need("phone", "手机号"));
     if (user == null) throw fail("账号不存在");
     sendCode("password", str(user, "phone"));
     return null;
   }
 
   private JsonElement forgetChange(ApiServer.Call c) {
-    String account = c.any("phone", "userName", "account");
-    if (account == null) throw fail("请填写手机号");
-    JsonObject user = userByAccount(account);
+    JsonObject user = userByAccount(c.need("phone", "手机号"));
     if (user == null) throw fail("账号不存在");
     checkCode("password", str(user, "phone"), c.need("code", "验证码"));
     user.addProperty("password", newPassword(c));
@@ -246,32 +242,26 @@ final class AccountApi {
   }
 
   private JsonElement passwordCode(ApiServer.Call c) {
-    String old = c.any("oldPassword", "password");
-    if (old != null && !passwordHash(old).equals(str(c.user, "password"))) throw fail("原密码错误");
+    String old = c.need("oldPassword", "原密码");
+    if (!passwordHash(old).equals(str(c.user, "password"))) throw fail("原密码错误");
     sendCode("password", str(c.user, "phone"));
     return null;
   }
 
   private JsonElement changePassword(ApiServer.Call c) {
-    String old = c.str("oldPassword");
-    if (old != null && !passwordHash(old).equals(str(c.user, "password"))) throw fail("原密码错误");
-    if (c.str("code") != null || old == null) checkCode("password", str(c.user, "phone"), c.need("code", "验证码"));
+    checkCode("password", str(c.user, "phone"), c.need("code", "验证码"));
     c.user.addProperty("password", newPassword(c));
     return null;
   }
 
   private static String newPassword(ApiServer.Call c) {
-    String p = c.any("newPassword", "password", "pwd");
-    if (p == null) throw fail("请填写新密码");
+    String p = c.need("password", "新密码");
     if (!p.matches("[0-9a-fA-F]{32}") && (p.length() < 6 || p.length() > 18)) throw fail("密码长度为6-18位");
-    String confirm = c.any("confirmPassword", "rePassword");
-    if (confirm != null && !confirm.equals(p)) throw fail("两次输入的密码不一致");
     return passwordHash(p);
   }
 
   private JsonElement avatar(ApiServer.Call c) {
-    String url = c.any("avatar", "avatarUrl", "url");
-    if (url == null) throw fail("请选择头像");
+    String url = c.need("avatar", "头像");
     c.user.addProperty("avatar", url);
     return null;
   }

@@ -87,6 +87,7 @@ final class PatrolApi {
     String inspectorSign = c.need("inspectorSignUrl", "民警签名");
     String jurySign = c.need("jurySignUrl", "陪检人签名");
     String juryPhone = c.need("juryPhone", "陪检人电话");
+    if (!juryPhone.matches("1\\d{10}")) throw fail("陪检人电话格式错误");
     int star = c.num("star", 0);
     if (star < 0 || star > 5) throw fail("评分错误");
     long ms = Math.max(0, Long.parseLong(c.str("consumeTimeSec") == null ? "0" : c.str("consumeTimeSec")
@@ -121,7 +122,7 @@ final class PatrolApi {
 
   private JsonObject record(JsonObject patrol, JsonObject inspector) {
     JsonObject p = s.place(str(patrol, "placeId"));
-    JsonObject o = pick(patrol, "startTime", "endTime", "status", "juryPhone", "jurySignUrl",
+    JsonObject o = pick(patrol, "startTime", "endTime", "status", "star", "juryPhone", "jurySignUrl",
         "inspectorSignUrl");
     o.addProperty("id", str(patrol, "id"));
     o.addProperty("placeId", str(p, "id"));

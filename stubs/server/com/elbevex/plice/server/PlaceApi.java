@@ -268,7 +268,7 @@ final class PlaceApi {
   }
 
   private JsonElement alertList(ApiServer.Call c) {
-    List<JsonObject> found = alerts(s, c.user, c.str("orgId"), c.str("placeId"), c.any("keywords", "keyword"));
+    List<JsonObject> found = alerts(s, c.user, c.str("orgId"), c.str("placeId"), c.str("keywords"));
     JsonArray list = new JsonArray();
     for (JsonElement a : page(found, c)) list.add(alert(a.getAsJsonObject()));
     JsonObject out = new JsonObject();

@@ -66,11 +66,11 @@ public final class TimeUtils {
     }
 
     /**
-     * 时长显示为 HH时mm分ss秒
+     * 时长显示为 HH:mm:ss（计时器从 00:00:00 起）
      */
     public static String cnFormatorHHmmssNumber(long millis) {
         long seconds = Math.max(0, millis / 1000);
-        return String.format(Locale.CHINA, "%02d时%02d分%02d秒", seconds / 3600, seconds / 60 % 60, seconds % 60);
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     /**

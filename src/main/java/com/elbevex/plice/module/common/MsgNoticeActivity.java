@@ -14,11 +14,14 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elbevex.plice.R;
 import com.elbevex.plice.base.MVPActivity;
 import com.elbevex.plice.event.EventHelper;
+import com.elbevex.plice.http.HttpCallback;
+import com.elbevex.plice.http.HttpUtils;
 import com.elbevex.plice.module.adapter.MsgNoticeStrategy;
 import com.elbevex.plice.module.bean.MsgNoticeBase;
 import com.elbevex.plice.module.contract.MsgNoticeContract;
 import com.elbevex.plice.module.dialog.CompanyInviteDialog;
 import com.elbevex.plice.module.presenter.MsgNoticePresenter;
+import com.elbevex.plice.rx.AsyncCall;
 import com.elbevex.plice.view.CommonFooter;
 import com.elbevex.plice.view.TitleToolBar;
 import com.elbevex.plice.widget.recycler.LinearDecoration;
@@ -27,6 +30,7 @@ import com.elbevex.plice.widget.recycler.adapter.EmptyLayout;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
 import com.elbevex.plice.widget.recycler.adapter.ImageTextLayout;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -84,8 +88,28 @@ public class MsgNoticeActivity extends MVPActivity<MsgNoticePresenter> implement
         swipeLayout.finishRefresh();
         adapter.setEmptyEnabled(true);
         RecyclerUtils.processRefresh(data, strategy, adapter);
-        // 消息已查看，首页未读角标清零
-        EventHelper.post("refresh_main_msg_indicator", 0);
+        readAll();
+    }
+
+    /**
+     * 消息已查看：全部标为已读，首页未读角标清零
+     */
+    private void readAll() {
+        HttpUtils.compat().readAll(new HashMap<String, Object>())
+                .compose(new AsyncCall<>())
+                .compose(bindOnDestroy())
+                .subscribe(new HttpCallback<Object>() {
+                    @Override
+                    public void onSuccess(Object data, String msg) {
+                        EventHelper.post("refresh_main_msg_indicator", 0);
+                        EventHelper.postByTag("refresh_page");
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+                });
     }
 
     @Override

@@ -121,5 +121,6 @@ public class PlaceInfoFragment extends MVPFragment {
         et_place_dance_num.setText(entity.getDanceFloorNumber() + "");
         RecyclerUtils.processRefresh(entity.getInnerStructurePicList(), innerPicStrategy, innerPicAdapter);
         RecyclerUtils.processRefresh(entity.getLocationPicList(), outPicStrategy, outPicAdapter);
+        RecyclerUtils.processRefresh(entity.getDoorHeadPicList(), doorPicStrategy, doorPicAdapter);
     }
 }

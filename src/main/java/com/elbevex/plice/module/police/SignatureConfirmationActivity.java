@@ -189,7 +189,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
 
                         @Override
                         public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                            showToast("onFailure");
+                            SignatureConfirmationActivity.this.runOnUiThread(() -> showToast("onFailure"));
                             dismissLoadingDialog();
                         }
                     });
