@@ -25,7 +25,6 @@ import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
