@@ -11,7 +11,8 @@ package com.elbevex.plice.server;
  * OSS: PUT /<bucket>/<object> stores the bytes (answers 200 with an ETag), GET returns them; GET also answers the
  * sample pictures (img/...) and the banner pages named in data.json.
  *
- * Standalone: java -cp <classes>:/work/main/stubs/server:gson-2.8.9.jar com.elbevex.plice.server.ApiServer 8080
+ * Standalone, from the project folder after mvn -B test-compile (the README gives the whole command):
+ *   java -cp target/classes:target/test-classes:<gson-2.8.9.jar> com.elbevex.plice.server.ApiServer 8080
  */
 
 import com.google.gson.Gson;
