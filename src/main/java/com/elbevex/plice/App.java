@@ -44,8 +44,8 @@ public class App extends Application {
     }
 
     public static void clearUserData() {
+        // TOKEN stays: the server's logout that follows carries it, and each log-in sets it anew
         user = null;
-        TOKEN = null;
         DaoManager.getInstance().getUserDao().deleteAll();
     }
 

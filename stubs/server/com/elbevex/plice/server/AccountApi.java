@@ -1,5 +1,7 @@
 package com.elbevex.plice.server;
 
+/* Part of the API server stand-in (see ApiServer): it answers in place of the app's backend. */
+
 import static com.elbevex.plice.server.ApiServer.bool;
 import static com.elbevex.plice.server.ApiServer.fail;
 import static com.elbevex.plice.server.ApiServer.newestFirst;
@@ -13,18 +15,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
 /** Login, the user's own data, the dashboard, organisations, notices, settings, version, OSS credentials. */
 final class AccountApi {
   private final ApiServer s;
-  /** SMS codes sent, by "purpose:phone". The stand-in sends no SMS: the code is data.json's smsCode. */
+  private static final SecureRandom RANDOM = new SecureRandom();
+  /** SMS codes sent, by "purpose:phone": each request makes a new one, sent as ApiServer.sendSms's text. */
   private final Map<String, String> codes = new HashMap<>();
 
   AccountApi(ApiServer s) {
@@ -34,12 +39,10 @@ final class AccountApi {
   void register() {
     s.route("login", false, this::login);
     s.route("home/info", true, c -> userInfo(c.user));
-    s.route("home/login/user/phone", true, c -> pick(c.user, "id", "phone", "realName"));
     s.route("version", false, c -> s.db.get("version").deepCopy());
     s.route("front/page", true, this::frontPage);
     s.route("org/list", true, this::orgList);
     s.route("notice/list", true, this::noticeList);
-    s.route("notice/detail", true, this::noticeDetail);
     s.route("notice/read/all", true, this::readAll);
     s.route("personal/notice/invite", true, this::invite);
     s.route("logout", true, c -> {
@@ -56,7 +59,6 @@ final class AccountApi {
     s.route("home/avatar/change", true, this::avatar);
     s.route("cert/mine/list", true, this::certificates);
     s.route("alioss/token", true, c -> ossToken());
-    s.route("data/dataByType", true, this::dataByType);
   }
 
   private JsonElement login(ApiServer.Call c) {
@@ -163,13 +165,6 @@ final class AccountApi {
     return n;
   }
 
-  private JsonElement noticeDetail(ApiServer.Call c) {
-    String id = c.any("id", "noticeId");
-    JsonObject n = id != null ? myNotice(c, "id", id) : myNotice(c, "relationId", c.need("relationId", "消息"));
-    n.addProperty("read", true);
-    return notice(n);
-  }
-
   private JsonElement readAll(ApiServer.Call c) {
     for (JsonObject n : notices(c.user)) n.addProperty("read", true);
     return null;
@@ -199,9 +194,9 @@ final class AccountApi {
   }
 
   private void sendCode(String purpose, String phone) {
-    String code = str(s.db, "smsCode");
+    String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
     codes.put(purpose + ":" + phone, code);
-    System.out.println("[sms] " + phone + " " + purpose + " code " + code);
+    s.sendSms(phone, code);
   }
 
   private void checkCode(String purpose, String phone, String code) {
@@ -275,20 +270,6 @@ final class AccountApi {
     }
     JsonObject out = new JsonObject();
     out.add("list", list);
-    return out;
-  }
-
-  private JsonElement dataByType(ApiServer.Call c) {
-    JsonObject dicts = s.db.getAsJsonObject("dicts");
-    String type = c.any("type", "dataType");
-    if (type == null || !dicts.has(type)) throw fail("数据类型不存在");
-    JsonArray out = new JsonArray();
-    for (JsonElement name : dicts.getAsJsonArray(type)) {
-      JsonObject o = new JsonObject();
-      o.add("name", name);
-      o.addProperty("checked", false);
-      out.add(o);
-    }
     return out;
   }
 

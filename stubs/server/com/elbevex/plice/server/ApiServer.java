@@ -74,15 +74,6 @@ public class ApiServer {
       return ApiServer.str(body, key);
     }
 
-    /** The first of the keys the request carries (the app's screens name some values differently). */
-    String any(String... keys) {
-      for (String k : keys) {
-        String v = str(k);
-        if (v != null && !v.isEmpty()) return v;
-      }
-      return null;
-    }
-
     int num(String key, int def) {
       String v = str(key);
       if (v == null || v.isEmpty()) return def;
@@ -142,6 +133,8 @@ public class ApiServer {
   private final Map<String, Session> sessions = new ConcurrentHashMap<>();
   private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
   final Map<String, String> ossKeys = new ConcurrentHashMap<>();
+  /** The last SMS code each phone was sent. */
+  private final Map<String, String> texts = new ConcurrentHashMap<>();
   final String base;
   JsonObject db;
   private int nextId = 1000;
@@ -179,11 +172,23 @@ public class ApiServer {
     sessions.clear();
     objects.clear();
     ossKeys.clear();
+    texts.clear();
   }
 
   /** Lets every session expire (the next call behind the login answers 1001). */
   public void expireSessions() {
     sessions.clear();
+  }
+
+  /** Sends a verification code: the stand-in's text message is a line on its console. */
+  void sendSms(String phone, String code) {
+    texts.put(phone, code);
+    System.out.println("[sms] " + phone + ": 您的验证码是 " + code);
+  }
+
+  /** The code of the last text message sent to the phone, as its owner would read it. */
+  public String lastSmsCode(String phone) {
+    return texts.get(phone);
   }
 
   public static void main(String[] args) throws IOException {

@@ -1,5 +1,7 @@
 package com.elbevex.plice.server;
 
+/* Part of the API server stand-in (see ApiServer): it answers in place of the app's backend. */
+
 import static com.elbevex.plice.server.ApiServer.fail;
 import static com.elbevex.plice.server.ApiServer.newestFirst;
 import static com.elbevex.plice.server.ApiServer.num;
@@ -29,8 +31,6 @@ final class PatrolApi {
 
   void register() {
     s.route("patrol/place/scan", true, c -> patrolPlace(c, byCode(c.need("placeCode", "场所码"))));
-    s.route("patrol/start", true, c -> patrolPlace(c, c.str("placeId") != null ? s.place(c.str("placeId"))
-        : byCode(c.need("placeCode", "场所码"))));
     s.route("patrol/place/form/data", true, this::formData);
     s.route("patrol/create", true, this::create);
     s.route("patrol/list", true, this::list);
@@ -81,8 +81,7 @@ final class PatrolApi {
     JsonObject form = c.body.has("formData") && c.body.get("formData").isJsonObject()
         ? c.body.getAsJsonObject("formData") : null;
     if (form == null || !form.has("itemList") || !form.get("itemList").isJsonArray()) throw fail("请填写检查表");
-    String placeId = c.str("placeId") != null ? c.str("placeId") : str(form, "placeId");
-    JsonObject p = s.place(placeId);
+    JsonObject p = s.place(c.need("placeId", "场所"));
     if (!s.inScope(c.user, p)) throw fail("该场所不在您的管辖范围内");
     String inspectorSign = c.need("inspectorSignUrl", "民警签名");
     String jurySign = c.need("jurySignUrl", "陪检人签名");

@@ -1,5 +1,7 @@
 package com.elbevex.plice.server;
 
+/* Part of the API server stand-in (see ApiServer): it answers in place of the app's backend. */
+
 import static com.elbevex.plice.server.ApiServer.fail;
 import static com.elbevex.plice.server.ApiServer.page;
 import static com.elbevex.plice.server.ApiServer.pick;
@@ -256,21 +258,38 @@ final class PeopleApi {
   private JsonElement employeeDay(ApiServer.Call c) {
     JsonObject e = s.get("personnel", "id", c.need("userId", "人员"), "人员");
     JsonObject place = s.place(str(e, "placeId"));
-    JsonObject a = attendance(s, str(e, "id"), day(c, "queryDate"));
+    LocalDate day = day(c, "queryDate");
+    JsonObject a = attendance(s, str(e, "id"), day);
     JsonArray list = new JsonArray();
     if (a != null) list.add(clock(a, place));
+    JsonArray records = new JsonArray();
+    records.add(record(day, a, "startTime"));
+    records.add(record(day, a, "endTime"));
     JsonObject out = new JsonObject();
     out.addProperty("placeName", str(place, "placeName"));
     out.addProperty("personalName", str(e, "realName"));
     out.addProperty("joinPlace", true);
     groupInfo(out, place);
     out.add("list", list);
+    out.add("records", records);
     return out;
+  }
+
+  /** The day's clock-in or clock-out (the attendance's startTime or endTime): status 2 clocked, 3 not. */
+  private static JsonObject record(LocalDate day, JsonObject a, String key) {
+    String time = a == null ? null : str(a, key);
+    boolean clocked = time != null && !time.isEmpty();
+    JsonObject o = new JsonObject();
+    o.addProperty("attendDay", day.getDayOfMonth());
+    o.addProperty("attendDate", day.format(ApiServer.DAY));
+    o.addProperty("attendStatus", clocked ? 2 : 3);
+    o.addProperty("time", clocked ? time : "");
+    return o;
   }
 
   private JsonElement employeeRange(ApiServer.Call c, int kind) {
     JsonObject e = s.get("personnel", "id", c.need("userId", "人员"), "人员");
-    String groupId = c.any("attendId", "attendGroupId");
+    String groupId = c.str("attendId");
     if (groupId != null && !str(group(groupId), "placeId").equals(str(e, "placeId"))) throw fail("该人员不在此考勤组");
     int attended = 0;
     int worked = 0;

@@ -1,5 +1,7 @@
 package com.elbevex.plice.server;
 
+/* Part of the API server stand-in (see ApiServer): it answers in place of the app's backend. */
+
 import static com.elbevex.plice.server.ApiServer.contains;
 import static com.elbevex.plice.server.ApiServer.fail;
 import static com.elbevex.plice.server.ApiServer.newestFirst;

@@ -95,6 +95,12 @@ public class SetActivity extends MVPActivity<CommonPresenter> implements CommonC
   }
 
   private void logout() {
+    // Local session is cleared first; the server logout runs afterwards
+    App.clearUserData();
+    HttpUtils.init();
+    EventHelper.postByTag("login_out");
+    IntentUtils.gotoActivity(this, LoginActivity.class, true);
+
     Map<String, Object> params = new HashMap<>();
 
     HttpUtils.compat()
@@ -106,12 +112,6 @@ public class SetActivity extends MVPActivity<CommonPresenter> implements CommonC
               @Override
               public void onFinish() {
                 dismissLoadingDialog();
-                // The server logout has run; the local session is cleared afterwards
-                App.clearUserData();
-                HttpUtils.init();
-                EventHelper.postByTag("login_out");
-                IntentUtils.gotoActivity(SetActivity.this, LoginActivity.class, true);
-                finish();
               }
 
               @Override
@@ -124,5 +124,6 @@ public class SetActivity extends MVPActivity<CommonPresenter> implements CommonC
                 showToast(message);
               }
             });
+    finish();
   }
 }

@@ -29,6 +29,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -77,11 +78,13 @@ public class AccountTest extends JobTest {
   }
 
   /** The server's answer to a call made with that session token. */
-  private static JsonObject post(String path, String token) throws IOException {
+  private static JsonObject post(String path, String token) {
     Request request = new Request.Builder().url(System.getProperty("plice.api.base") + path).header("token", token)
         .post(RequestBody.create(MediaType.get("application/json"), "{}")).build();
     try (Response response = new OkHttpClient().newCall(request).execute()) {
       return new JsonParser().parse(response.body().string()).getAsJsonObject();
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
   }
 
@@ -105,7 +108,7 @@ public class AccountTest extends JobTest {
     waitUntil(() -> "60s".equals(getCode.getText().toString()));
     assertFalse(getCode.isEnabled());
 
-    type(modify, R.id.et_msg, "123456");
+    type(modify, R.id.et_msg, server.lastSmsCode("13900000009"));
     click(modify, R.id.btn_login);
     LoginActivity login = awaitNext(modify, LoginActivity.class);
     assertEquals("修改成功", lastToast());
@@ -166,16 +169,15 @@ public class AccountTest extends JobTest {
   }
 
   @Test
-  public void logOutEndsTheSessionOnTheServerAndLandsOnLogin() throws IOException {
+  public void logOutEndsTheSessionOnTheServerAndLandsOnLogin() {
     SetActivity set = settings();
     String token = App.TOKEN;
     assertEquals(0, post("home/info", token).get("code").getAsInt());
     click(set, R.id.log_out);
     LoginActivity login = awaitNext(set, LoginActivity.class);
-    assertEquals(1001, post("home/info", token).get("code").getAsInt());
     assertTrue(set.isFinishing());
     assertNull(App.user);
-    assertNull(App.TOKEN);
+    waitUntil(() -> post("home/info", token).get("code").getAsInt() == 1001); // the logout went with its token
     assertTrue(login.findViewById(R.id.btn_login).isShown());
   }
 
@@ -205,7 +207,7 @@ public class AccountTest extends JobTest {
     type(modify, R.id.et_old_psd, "123456");
     click(modify, R.id.tv_get_code);
     waitUntil(() -> "60s".equals(text(modify, R.id.tv_get_code)));
-    type(modify, R.id.et_msg, "123456");
+    type(modify, R.id.et_msg, server.lastSmsCode("13800000000"));
     type(modify, R.id.et_psd, "newpass8");
     click(modify, R.id.btn_confirm);
     LoginActivity login = awaitNext(modify, LoginActivity.class);
@@ -232,7 +234,8 @@ public class AccountTest extends JobTest {
     click(modify, R.id.tv_get_code);
     waitUntil(() -> "60s".equals(text(modify, R.id.tv_get_code)));
 
-    type(modify, R.id.et_msg, "123456");
+    String code = server.lastSmsCode("13800000001");
+    type(modify, R.id.et_msg, code);
     type(modify, R.id.et_psd, "12345");
     click(modify, R.id.btn_confirm);
     assertEquals("请输入6-18位新密码", lastToast());
@@ -240,7 +243,7 @@ public class AccountTest extends JobTest {
     type(modify, R.id.et_psd, "reset123");
     click(modify, R.id.btn_confirm);
     waitUntil(() -> "验证码错误".equals(lastToast()));
-    type(modify, R.id.et_msg, "123456");
+    type(modify, R.id.et_msg, code);
     click(modify, R.id.btn_confirm);
     waitUntil(modify::isFinishing);
     assertNull(shadowOf(modify).peekNextStartedActivity());

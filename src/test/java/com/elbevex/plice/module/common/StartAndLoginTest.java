@@ -101,7 +101,6 @@ public class StartAndLoginTest extends JobTest {
     // MainActivity asks for the user again; the server answers 1001
     MainActivity fresh = Robolectric.buildActivity(MainActivity.class).setup().get();
     waitUntil(() -> App.user == null);
-    assertNull(App.TOKEN);
     LoginActivity login = awaitNext(fresh, LoginActivity.class);
     assertTrue(login.findViewById(R.id.btn_login).isShown());
   }

@@ -167,6 +167,8 @@ public class AttendanceTest extends JobTest {
     tapDay(calendar, TODAY.minusDays(3)); // no punches that day
     waitUntil(() -> calendar.findViewById(R.id.empty_data).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, calendar.findViewById(R.id.ll_data_container).getVisibility());
+    assertEquals(View.VISIBLE, calendar.findViewById(R.id.ll_start_2).getVisibility()); // the day's records: not clocked
+    assertEquals(View.GONE, calendar.findViewById(R.id.ll_start_3).getVisibility());
   }
 
   @Test
