@@ -30,10 +30,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
   private ViewPager viewPager;
   private int currentTab;
 
-  public SlidingTabLayout(Context context) {
-    this(context, null);
-  }
-
   public SlidingTabLayout(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }

@@ -17,10 +17,6 @@ public class MonthPager extends ViewPager {
   private static final int ROWS = 6;
   private static final int COLUMNS = 7;
 
-  public MonthPager(Context context) {
-    this(context, null);
-  }
-
   public MonthPager(Context context, AttributeSet attrs) {
     super(context, attrs);
     // registered first: the selected page's calendar shows its month before the app's listeners read it

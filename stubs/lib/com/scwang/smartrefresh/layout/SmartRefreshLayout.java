@@ -23,10 +23,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
 
-  public SmartRefreshLayout(Context context) {
-    super(context);
-  }
-
   public SmartRefreshLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

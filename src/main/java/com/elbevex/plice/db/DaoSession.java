@@ -33,10 +33,6 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(User.class, userDao);
     }
 
-    public void clear() {
-        userDaoConfig.clearIdentityScope();
-    }
-
     public UserDao getUserDao() {
         return userDao;
     }

@@ -14,10 +14,6 @@ public class NewMonthPager extends MonthPager {
 
   private boolean canSwipe = true;
 
-  public NewMonthPager(Context context) {
-    super(context);
-  }
-
   public NewMonthPager(Context context, AttributeSet attrs) {
     super(context, attrs);
   }

@@ -13,23 +13,11 @@ public class DrugControlManagerPatrolBean {
         return realName;
     }
 
-    public void setRealName(String realName) {
-        this.realName = realName;
-    }
-
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getApprovalFormUrl() {
         return approvalFormUrl;
-    }
-
-    public void setApprovalFormUrl(String approvalFormUrl) {
-        this.approvalFormUrl = approvalFormUrl;
     }
 }

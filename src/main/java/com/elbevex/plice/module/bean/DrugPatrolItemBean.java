@@ -12,15 +12,7 @@ public class DrugPatrolItemBean {
         return optionContent;
     }
 
-    public void setOptionContent(String optionContent) {
-        this.optionContent = optionContent;
-    }
-
     public boolean isSelected() {
         return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
     }
 }

@@ -13,10 +13,6 @@ public class MsgNoticeBase {
         return noticeList;
     }
 
-    public void setNoticeList(List<MsgNoticeBean> noticeList) {
-        this.noticeList = noticeList;
-    }
-
     public static class MsgNoticeBean {
 
         private int msgType; // 0 企业邀请, 1 通知通报, 其他 系统通知
@@ -29,40 +25,20 @@ public class MsgNoticeBase {
             return msgType;
         }
 
-        public void setMsgType(int msgType) {
-            this.msgType = msgType;
-        }
-
         public String getCreateTime() {
             return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
         }
 
         public String getContent() {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getSubtitle() {
             return subtitle;
         }
 
-        public void setSubtitle(String subtitle) {
-            this.subtitle = subtitle;
-        }
-
         public String getRelationId() {
             return relationId;
-        }
-
-        public void setRelationId(String relationId) {
-            this.relationId = relationId;
         }
     }
 }

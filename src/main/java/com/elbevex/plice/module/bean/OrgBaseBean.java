@@ -9,8 +9,4 @@ public class OrgBaseBean {
     public List<OrgListBean> getOrgList() {
         return orgList;
     }
-
-    public void setOrgList(List<OrgListBean> orgList) {
-        this.orgList = orgList;
-    }
 }

@@ -20,15 +20,7 @@ public class OrgListBean {
         return orgId;
     }
 
-    public void setOrgId(int orgId) {
-        this.orgId = orgId;
-    }
-
     public String getOrgName() {
         return orgName;
-    }
-
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
     }
 }

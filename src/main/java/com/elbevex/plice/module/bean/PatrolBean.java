@@ -58,47 +58,23 @@ public class PatrolBean implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getOrgName() {
         return orgName;
-    }
-
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
     }
 
     public String getPlaceName() {
         return placeName;
     }
 
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
-    }
-
     public String getPlaceAddress() {
         return placeAddress;
-    }
-
-    public void setPlaceAddress(String placeAddress) {
-        this.placeAddress = placeAddress;
     }
 
     public String getManagerName() {
         return managerName;
     }
 
-    public void setManagerName(String managerName) {
-        this.managerName = managerName;
-    }
-
     public String getManagerPhone() {
         return managerPhone;
-    }
-
-    public void setManagerPhone(String managerPhone) {
-        this.managerPhone = managerPhone;
     }
 }

@@ -14,31 +14,15 @@ public class PatrolLogBean {
         return patrolRecordId;
     }
 
-    public void setPatrolRecordId(String patrolRecordId) {
-        this.patrolRecordId = patrolRecordId;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public boolean isNormal() {
         return normal;
     }
 
-    public void setNormal(boolean normal) {
-        this.normal = normal;
-    }
-
     public String getPatrolRealName() {
         return patrolRealName;
-    }
-
-    public void setPatrolRealName(String patrolRealName) {
-        this.patrolRealName = patrolRealName;
     }
 }

@@ -26,80 +26,40 @@ public class PlaceInfoBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPlaceName() {
         return placeName;
-    }
-
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
     }
 
     public String getPlaceStatusStr() {
         return placeStatusStr;
     }
 
-    public void setPlaceStatusStr(String placeStatusStr) {
-        this.placeStatusStr = placeStatusStr;
-    }
-
     public String getPlaceStatusColor() {
         return placeStatusColor;
-    }
-
-    public void setPlaceStatusColor(String placeStatusColor) {
-        this.placeStatusColor = placeStatusColor;
     }
 
     public int getPlaceTypeId() {
         return placeTypeId;
     }
 
-    public void setPlaceTypeId(int placeTypeId) {
-        this.placeTypeId = placeTypeId;
-    }
-
     public String getPlaceTypeInfo() {
         return placeTypeInfo;
-    }
-
-    public void setPlaceTypeInfo(String placeTypeInfo) {
-        this.placeTypeInfo = placeTypeInfo;
     }
 
     public String getNum() {
         return num;
     }
 
-    public void setNum(String num) {
-        this.num = num;
-    }
-
     public int getEmployeeNum() {
         return employeeNum;
-    }
-
-    public void setEmployeeNum(int employeeNum) {
-        this.employeeNum = employeeNum;
     }
 
     public String getOrgName() {
         return orgName;
     }
 
-    public void setOrgName(String orgName) {
-        this.orgName = orgName;
-    }
-
     public String getPlaceAddress() {
         return placeAddress;
-    }
-
-    public void setPlaceAddress(String placeAddress) {
-        this.placeAddress = placeAddress;
     }
 
     public int getPlaceLevel() {
@@ -114,39 +74,19 @@ public class PlaceInfoBean {
         return placeCode;
     }
 
-    public void setPlaceCode(String placeCode) {
-        this.placeCode = placeCode;
-    }
-
     public String getDoorHeadPicUrl() {
         return doorHeadPicUrl;
-    }
-
-    public void setDoorHeadPicUrl(String doorHeadPicUrl) {
-        this.doorHeadPicUrl = doorHeadPicUrl;
     }
 
     public String getManagerName() {
         return managerName;
     }
 
-    public void setManagerName(String managerName) {
-        this.managerName = managerName;
-    }
-
     public String getManagerPhone() {
         return managerPhone;
     }
 
-    public void setManagerPhone(String managerPhone) {
-        this.managerPhone = managerPhone;
-    }
-
     public String getTotalBoxNumber() {
         return totalBoxNumber;
-    }
-
-    public void setTotalBoxNumber(String totalBoxNumber) {
-        this.totalBoxNumber = totalBoxNumber;
     }
 }

@@ -9,8 +9,4 @@ public class RegisterStyleBean {
     public List<RegisterStyleInfoBean> getTypeList() {
         return typeList;
     }
-
-    public void setTypeList(List<RegisterStyleInfoBean> typeList) {
-        this.typeList = typeList;
-    }
 }

@@ -8,9 +8,6 @@ public class TimeCheckBean {
     private String time; // 日期 yyyy-MM-dd
     private int status; // 0 无日志
 
-    public TimeCheckBean() {
-    }
-
     public TimeCheckBean(String time, int status) {
         this.time = time;
         this.status = status;
@@ -20,15 +17,7 @@ public class TimeCheckBean {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

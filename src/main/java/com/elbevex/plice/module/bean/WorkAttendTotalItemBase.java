@@ -18,47 +18,23 @@ public class WorkAttendTotalItemBase {
         return list;
     }
 
-    public void setList(List<WorkAttendTotalItemBean> list) {
-        this.list = list;
-    }
-
     public String getWorkingHours() {
         return workingHours;
-    }
-
-    public void setWorkingHours(String workingHours) {
-        this.workingHours = workingHours;
     }
 
     public int getClockedNum() {
         return clockedNum;
     }
 
-    public void setClockedNum(int clockedNum) {
-        this.clockedNum = clockedNum;
-    }
-
     public int getPunchInNum() {
         return punchInNum;
-    }
-
-    public void setPunchInNum(int punchInNum) {
-        this.punchInNum = punchInNum;
     }
 
     public String getWeekStartDay() {
         return weekStartDay;
     }
 
-    public void setWeekStartDay(String weekStartDay) {
-        this.weekStartDay = weekStartDay;
-    }
-
     public String getWeekEndDay() {
         return weekEndDay;
-    }
-
-    public void setWeekEndDay(String weekEndDay) {
-        this.weekEndDay = weekEndDay;
     }
 }

@@ -1,11 +1,9 @@
 package com.elbevex.plice.widget.image;
 
-import android.app.Activity;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.bumptech.glide.Glide;
 
@@ -31,14 +29,6 @@ public final class GlideApp {
     }
 
     /**
-     * @see Glide#with(Activity)
-     */
-    @NonNull
-    public static GlideRequests with(@NonNull Activity activity) {
-        return (GlideRequests) Glide.with(activity);
-    }
-
-    /**
      * @see Glide#with(FragmentActivity)
      */
     @NonNull
@@ -52,13 +42,5 @@ public final class GlideApp {
     @NonNull
     public static GlideRequests with(@NonNull Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
-    }
-
-    /**
-     * @see Glide#with(View)
-     */
-    @NonNull
-    public static GlideRequests with(@NonNull View view) {
-        return (GlideRequests) Glide.with(view);
     }
 }

@@ -14,31 +14,15 @@ public class PlacePoliceBean {
         return caseId;
     }
 
-    public void setCaseId(String caseId) {
-        this.caseId = caseId;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 
     public String getPlaceName() {
         return placeName;
     }
 
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
-    }
-
     public String getCaseDsc() {
         return caseDsc;
-    }
-
-    public void setCaseDsc(String caseDsc) {
-        this.caseDsc = caseDsc;
     }
 }

@@ -84,111 +84,55 @@ public class RecordListBean implements Parcelable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getPatrolDate() {
         return patrolDate;
-    }
-
-    public void setPatrolDate(String patrolDate) {
-        this.patrolDate = patrolDate;
     }
 
     public String getPlaceId() {
         return placeId;
     }
 
-    public void setPlaceId(String placeId) {
-        this.placeId = placeId;
-    }
-
     public String getPlaceName() {
         return placeName;
-    }
-
-    public void setPlaceName(String placeName) {
-        this.placeName = placeName;
     }
 
     public String getInspectorName() {
         return inspectorName;
     }
 
-    public void setInspectorName(String inspectorName) {
-        this.inspectorName = inspectorName;
-    }
-
     public String getStartTime() {
         return startTime;
-    }
-
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
     }
 
     public String getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public String getDayOfWeek() {
         return dayOfWeek;
     }
 
-    public void setDayOfWeek(String dayOfWeek) {
-        this.dayOfWeek = dayOfWeek;
-    }
-
     public String getConsumeTime() {
         return consumeTime;
-    }
-
-    public void setConsumeTime(String consumeTime) {
-        this.consumeTime = consumeTime;
     }
 
     public RecordDetailFromDataBean getFormData() {
         return formData;
     }
 
-    public void setFormData(RecordDetailFromDataBean formData) {
-        this.formData = formData;
-    }
-
     public String getJurySignUrl() {
         return jurySignUrl;
-    }
-
-    public void setJurySignUrl(String jurySignUrl) {
-        this.jurySignUrl = jurySignUrl;
     }
 
     public String getInspectorSignUrl() {
         return inspectorSignUrl;
     }
 
-    public void setInspectorSignUrl(String inspectorSignUrl) {
-        this.inspectorSignUrl = inspectorSignUrl;
-    }
-
     public String getJuryPhone() {
         return juryPhone;
-    }
-
-    public void setJuryPhone(String juryPhone) {
-        this.juryPhone = juryPhone;
     }
 }

@@ -250,22 +250,6 @@ public class FasterAdapter<T> extends RecyclerView.Adapter<FasterHolder> {
         }
 
         @Override
-        public T set(int index, T element) {
-            T old = list.set(index, element);
-            notifyDataSetChanged();
-            return old;
-        }
-
-        @Override
-        public void add(int index, T element) {
-            // 新数据沿用相邻数据的 Strategy
-            Strategy<T> strategy = strategies.get(Math.max(0, Math.min(index, strategies.size() - 1)));
-            list.add(index, element);
-            strategies.add(index, strategy);
-            notifyDataSetChanged();
-        }
-
-        @Override
         public T remove(int index) {
             T old = list.remove(index);
             strategies.remove(index);
