@@ -159,19 +159,14 @@ final class AccountApi {
     return pick(n, "msgType", "createTime", "content", "subtitle", "relationId");
   }
 
-  private JsonObject myNotice(ApiServer.Call c, String key, String value) {
-    JsonObject n = s.find("notices", key, value);
-    if (n == null || !str(c.user, "id").equals(str(n, "userId"))) throw fail("消息不存在");
-    return n;
-  }
-
   private JsonElement readAll(ApiServer.Call c) {
     for (JsonObject n : notices(c.user)) n.addProperty("read", true);
     return null;
   }
 
   private JsonElement invite(ApiServer.Call c) {
-    JsonObject n = myNotice(c, "relationId", c.need("relationId", "邀请"));
+    JsonObject n = s.find("notices", "relationId", c.need("relationId", "邀请"));
+    if (n == null || !str(c.user, "id").equals(str(n, "userId"))) throw fail("消息不存在");
     if (bool(n, "accepted")) throw fail("您已同意该邀请");
     n.addProperty("accepted", true);
     n.addProperty("read", true);
