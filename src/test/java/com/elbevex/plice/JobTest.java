@@ -43,9 +43,14 @@ public abstract class JobTest {
     }
   }
 
+  /** What the main thread threw that nothing caught: on a phone the app would have died of it. */
+  private static volatile Throwable crash;
+
   @Before
   public void resetServer() throws IOException {
     server.reset();
+    crash = null;
+    Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash = e);
   }
 
   @After
@@ -55,6 +60,7 @@ public abstract class JobTest {
     Field bus = EventBus.class.getDeclaredField("defaultInstance");
     bus.setAccessible(true);
     bus.set(null, null);
+    if (crash != null) throw new AssertionError("the app crashed", crash);
   }
 
   /**

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -135,6 +136,7 @@ public class ApiServer {
   final Map<String, String> ossKeys = new ConcurrentHashMap<>();
   /** The last SMS code each phone was sent. */
   private final Map<String, String> texts = new ConcurrentHashMap<>();
+  private final Set<String> down = ConcurrentHashMap.newKeySet();
   final String base;
   JsonObject db;
   private int nextId = 1000;
@@ -173,6 +175,12 @@ public class ApiServer {
     objects.clear();
     ossKeys.clear();
     texts.clear();
+    down.clear();
+  }
+
+  /** Takes the endpoint down: its calls answer a server error until the next reset. */
+  public void takeDown(String path) {
+    down.add(path);
   }
 
   /** Lets every session expire (the next call behind the login answers 1001). */
@@ -230,6 +238,10 @@ public class ApiServer {
   }
 
   private void api(HttpExchange ex, String path) throws IOException {
+    if (down.contains(path)) {
+      send(ex, 503, "text/plain", "Service Unavailable".getBytes(StandardCharsets.UTF_8));
+      return;
+    }
     Route route = routes.get(path);
     JsonObject answer = new JsonObject();
     if (route == null) {

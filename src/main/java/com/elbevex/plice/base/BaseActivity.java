@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Restored after process death: restart from the welcome screen
         if (bundle != null) {
             Intent intent = new Intent(this, WelcomeActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             supperFinish();
         }

@@ -28,6 +28,7 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
                 mPresenter = (P) t.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
+                throw new IllegalStateException("presenter " + t.getName(), e);
             }
         }
         super.onCreate(bundle);

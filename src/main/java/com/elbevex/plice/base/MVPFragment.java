@@ -37,6 +37,7 @@ public abstract class MVPFragment<P extends BasePresenter> extends BaseFragment 
                 mPresenter = (P) t.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
+                throw new IllegalStateException("presenter " + t.getName(), e);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);

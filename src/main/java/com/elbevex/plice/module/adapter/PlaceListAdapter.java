@@ -35,6 +35,8 @@ public class PlaceListAdapter extends Strategy<PlaceInfoBean> {
 
         if (data.getPlaceStatusColor() != null && data.getPlaceStatusColor().length() == 7){
             tvStatus.setTextColor(Color.parseColor(data.getPlaceStatusColor()));
+        } else {
+            tvStatus.setTextColor(ContextCompat.getColorStateList(holder.getContext(), R.color.selector_tab_text));
         }
 
         TUIView tuiView = (TUIView) holder.findViewById(R.id.view_level);
@@ -44,6 +46,8 @@ public class PlaceListAdapter extends Strategy<PlaceInfoBean> {
             tuiView.getUiHelper().bgSolidDefault(ContextCompat.getColor(holder.getContext(),R.color.color_EEA051)).updateBackground();
         }else if (data.getPlaceLevel() == 3){//低风险
             tuiView.getUiHelper().bgSolidDefault(ContextCompat.getColor(holder.getContext(),R.color.color_94EE51)).updateBackground();
+        }else {
+            tuiView.getUiHelper().bgSolidDefault(Color.TRANSPARENT).updateBackground();
         }
 
         ((LinearLayout) holder.findViewById(R.id.ll_level)).setOnClickListener(new View.OnClickListener() {

@@ -28,6 +28,10 @@ public class RecordDetailSubAdapter extends Strategy<RecordDetailListInfoBean> {
         holder.setSelected(R.id.tv_status1, !data.isProblem());
         holder.setSelected(R.id.tv_status2, data.isProblem());
         final TUIEditText etContent = (TUIEditText) holder.findViewById(R.id.et_content);
+        // 复用的行先摘掉上一条数据的监听，免得设置文字时改写上一条的备注
+        if (etContent.getTag(R.id.et_content) instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) etContent.getTag(R.id.et_content));
+        }
         holder.setText(R.id.et_content, data.getRemark());
         if (isCanEdit) {
             holder.setEnabled(R.id.et_content, true);
@@ -47,7 +51,7 @@ public class RecordDetailSubAdapter extends Strategy<RecordDetailListInfoBean> {
                     holder.setSelected(R.id.tv_status2, data.isProblem());
                 }
             });
-            etContent.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -62,7 +66,9 @@ public class RecordDetailSubAdapter extends Strategy<RecordDetailListInfoBean> {
                 public void afterTextChanged(Editable s) {
                     data.setRemark(etContent.getText().toString());
                 }
-            });
+            };
+            etContent.addTextChangedListener(watcher);
+            etContent.setTag(R.id.et_content, watcher);
         } else {
             etContent.setHint("无");
             holder.setEnabled(R.id.et_content, false);

@@ -38,6 +38,7 @@ public class DrugPatrolDetailBean implements Parcelable {
         this.screensaver = in.readString();
         this.ssWsNeedUpdate = in.readByte() != 0;
         this.warningSign = in.readString();
+        this.options = in.createTypedArrayList(DrugPatrolItemBean.CREATOR);
     }
 
     @Override
@@ -49,6 +50,7 @@ public class DrugPatrolDetailBean implements Parcelable {
         parcel.writeString(this.screensaver);
         parcel.writeByte(this.ssWsNeedUpdate ? (byte) 1 : (byte) 0);
         parcel.writeString(this.warningSign);
+        parcel.writeTypedList(this.options);
     }
 
     public static final Creator<DrugPatrolDetailBean> CREATOR = new Creator<DrugPatrolDetailBean>() {

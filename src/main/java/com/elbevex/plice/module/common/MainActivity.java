@@ -82,7 +82,7 @@ public class MainActivity extends MVPActivity<MainPresenterImpl> implements Main
                 switchFragment(1);
                 break;
             case R.id.btn_organization:
-                switchFragment(2);
+                switchFragment(1);
                 break;
             case R.id.btn_mine:
                 switchFragment(1);
@@ -120,6 +120,8 @@ public class MainActivity extends MVPActivity<MainPresenterImpl> implements Main
 
                 } else if ((unReadCount > 0)) {
                     viewMsgIndicator.setVisibility(View.VISIBLE);
+                } else {
+                    viewMsgIndicator.setVisibility(View.INVISIBLE);
                 }
                 break;
         }

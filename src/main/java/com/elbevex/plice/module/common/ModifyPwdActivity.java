@@ -22,7 +22,6 @@ import com.elbevex.plice.module.presenter.CommonPresenter;
 import com.elbevex.plice.rx.AsyncCall;
 import com.elbevex.plice.utils.IntentUtils;
 import com.elbevex.plice.utils.MD5Util;
-import com.elbevex.plice.utils.SharedPreferenceUtils;
 import com.elbevex.plice.view.TitleToolBar;
 
 import io.reactivex.Observable;
@@ -211,10 +210,6 @@ public class ModifyPwdActivity extends MVPActivity<CommonPresenter> implements C
                                @Override
                                public void onSuccess(Object data, String msg) {
                                    showToast("修改成功");
-                                   // 登录页预填的是旧密码，随之更新
-                                   if (SharedPreferenceUtils.getString("user_login_phone", "").equals(phone)) {
-                                       SharedPreferenceUtils.putString("user_login_pwd", psd);
-                                   }
                                    if (mode == 1) {
                                        App.clearUserData();
                                        HttpUtils.init();

@@ -49,6 +49,7 @@ public class PermissionTipDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_function_2:
+                dismiss();
                 break;
         }
     }

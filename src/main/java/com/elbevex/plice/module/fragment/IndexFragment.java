@@ -144,6 +144,7 @@ public class IndexFragment extends MVPFragment<CommonPresenter> {
         }
         HttpUtils.compat().indexData(params)
                 .compose(new AsyncCall<>())
+                .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<IndexBean>() {
                     @Override
                     public void onFinish() {
@@ -187,7 +188,7 @@ public class IndexFragment extends MVPFragment<CommonPresenter> {
     private void loadCourseBanner(List<BannerBean> banner) {
         listBanner = banner;
         bannerView_2.setBannerList(banner);
-        if (banner.isEmpty() || banner.size() != 1) {
+        if (banner.size() > 1) {
             bannerView_2.startAutoPlay(true);//是否启动轮播
         } else {
             bannerView_2.stopAutoPlay();
@@ -279,7 +280,7 @@ public class IndexFragment extends MVPFragment<CommonPresenter> {
                     @Override
                     public Boolean apply(List<Permission> permissions1) throws Exception {
                         for (Permission permission : permissions1) {
-                            if (permission.granted && (permission.name.equals(permissions[0]) || permission.name.equals(permissions[1]))) {
+                            if (permission.granted && permission.name.equals(permissions[0])) {
                                 IntentUtils.gotoActivity(getActivity(), PublicSecurityActivity.class, true);
                                 return true;
                             }

@@ -55,6 +55,7 @@ public class StatisticsFragment extends MVPFragment {
     private void getPageData() {
         Map<String, Object> map = new HashMap<>();
         map.put("queryType", tv_week.isSelected() ? 1 : 2);
+        final boolean week = tv_week.isSelected();
 
         HttpUtils.create()
                 .patrolStats(map)
@@ -62,6 +63,7 @@ public class StatisticsFragment extends MVPFragment {
                 .subscribe(new HttpCallback<PatrolStatsBean>() {
                     @Override
                     public void onSuccess(PatrolStatsBean result, String message) {
+                        if (week != tv_week.isSelected()) return; // 已切换周/月，这是上一次的结果
                         tv_place_num.setText(result.getTodayPlaceNumber() + "");
                         tv_place_count.setText(result.getTodayPatrolNumber() + "");
                         if (tv_week.isSelected()) {

@@ -214,6 +214,9 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
                         tv_not_start.setVisibility(View.VISIBLE);
                         llEnd2.setVisibility(View.GONE);
                     }
+                    emptyData.setVisibility(View.GONE);
+                    ll_data_container.setVisibility(View.VISIBLE);
+                    break;
                 } else {
                     emptyData.setVisibility(View.VISIBLE);
                     ll_data_container.setVisibility(View.GONE);
@@ -224,7 +227,8 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
 
         if (result.getRecords() != null && !result.getRecords().isEmpty()) {
             ClockInfoBean.ClockInfoStatusBean startBean = (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(0);
-            ClockInfoBean.ClockInfoStatusBean endBean = (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(1);
+            ClockInfoBean.ClockInfoStatusBean endBean = result.getRecords().size() > 1
+                    ? (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(1) : null;
             if (startBean.getAttendStatus() == 2) {
                 llStart2.setVisibility(View.GONE);
                 llStart3.setVisibility(View.VISIBLE);

@@ -88,6 +88,8 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
             @Override
             public void onSuccess(WorkAttendTotalItemBase data, String msg) {
                 if(data.getList() == null || data.getList().isEmpty()){
+                    tv_work_time.setText("");
+                    tv_work_day.setText("");
                     return;
                 }
 

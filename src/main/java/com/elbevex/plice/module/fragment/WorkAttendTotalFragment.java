@@ -46,7 +46,7 @@ public class WorkAttendTotalFragment extends MVPFragment {
         fragments.add(WorkAttendTotalItemFragment.getInstance(groupId, 2));
         fragments.add(WorkAttendTotalItemFragment.getInstance(groupId, 3));
 
-        viewPager.setAdapter(new BaseFragmentPagerAdapter(getFragmentManager(), titles, fragments));
+        viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), titles, fragments));
         tab_layout.setViewPager(viewPager);
     }
 }

@@ -171,9 +171,11 @@ public class PersonalBaseInfoActivity extends MVPActivity<CommonPresenter> {
 
     private void initMarkData(List<ClockInfoBean.ClockInfoStatusBean> list) {
         HashMap<String, String> schDateTagDict = new HashMap<>();
-        for (ClockInfoBean.ClockInfoStatusBean bean : list) {
-            schDateTagDict.put(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + bean.getAttendDay(),
-                    "0");
+        if (list != null) {
+            for (ClockInfoBean.ClockInfoStatusBean bean : list) {
+                schDateTagDict.put(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + bean.getAttendDay(),
+                        "0");
+            }
         }
         calendarAdapter.setMarkData(schDateTagDict);
         calendarAdapter.notifyDataChanged();
@@ -214,7 +216,9 @@ public class PersonalBaseInfoActivity extends MVPActivity<CommonPresenter> {
     private void refreshClickDate(CalendarDate date) {
         currentDate = date;
         tv_time.setText(date.getYear() + "." + date.getMonth() + "." + date.getDay());
-        loadPageData(userInfo.getDayAttendInfoRes().getList(), date.getDay());
+        if (userInfo != null) {
+            loadPageData(userInfo.getDayAttendInfoRes().getList(), date.getDay());
+        }
     }
 
     private void initMonthPager() {

@@ -154,6 +154,14 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
         countDownTimer.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     void onClick(View view) {
         switch (view.getId()) {

@@ -81,6 +81,7 @@ public class PlaceSearchActivity extends MVPActivity {
                 if (keyword.equals("")){
                     tv_desc.setText("输入你想要搜索的场所");
                     tv_desc.setVisibility(View.VISIBLE);
+                    adapter.clear();
                 }else {
                     getPageData(keyword);
                 }
@@ -111,6 +112,7 @@ public class PlaceSearchActivity extends MVPActivity {
                         if (data.getPlaceList().isEmpty()) {
                             tv_desc.setText("没有查询到您要查询的信息");
                             tv_desc.setVisibility(View.VISIBLE);
+                            adapter.clear();
                         } else {
                             tv_desc.setVisibility(View.GONE);
                             RecyclerUtils.processRefresh(data.getPlaceList(), strategy, adapter);

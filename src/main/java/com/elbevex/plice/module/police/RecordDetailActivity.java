@@ -110,10 +110,12 @@ public class RecordDetailActivity extends MVPActivity<CommonPresenter> {
     }
 
     void onClickPhone() {
+        if (recordListBean == null) return;
         IntentUtils.callPhone(this, recordListBean.getJuryPhone());
     }
 
     void onClick() {
+        if (recordListBean == null) return;
         PlaceInfoDetailActivity.startSelf(this, recordListBean.getPlaceId());
     }
 }

@@ -48,7 +48,7 @@ public class SignatureBoardActivity extends MVPActivity<CommonPresenter> {
                         finish();
                     } catch (IOException e) {
                         e.printStackTrace();
-
+                        showToast("签名保存失败");
                     }
                 } else {
                     showToast("请先签名");

@@ -43,9 +43,9 @@ public class LoginPresenterImpl extends LoginContract.Presenter {
                         @Override
                         public void onSuccess(BaseUserBean userDetailsBean, String message) {
                             if (null == mView) return;
-                            //保存用户名密码
+                            //保存用户名；密码不留存，清掉以前存下的
                             SharedPreferenceUtils.putString("user_login_phone", phone);
-                            SharedPreferenceUtils.putString("user_login_pwd", password);
+                            SharedPreferenceUtils.putString("user_login_pwd", "");
                             mView.dismissLoadingDialog();
                             App.user = new User();
                             App.user.setId(1L);

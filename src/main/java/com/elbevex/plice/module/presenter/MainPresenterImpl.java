@@ -36,6 +36,11 @@ public class MainPresenterImpl extends MainContract.Presenter {
                                 dialog.show();
                             }
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) {
+                            // 检查更新失败不影响使用，下次启动再查
+                        }
                     });
         }
     }

@@ -213,7 +213,7 @@ public class AccountTest extends JobTest {
     LoginActivity login = awaitNext(modify, LoginActivity.class);
     assertEquals("修改成功", lastToast());
     assertNull(App.user);
-    assertEquals("newpass8", ((RoundInputLayout) login.findViewById(R.id.et_psd)).getContentText().toString());
+    assertEquals("", ((RoundInputLayout) login.findViewById(R.id.et_psd)).getContentText().toString());
     assertNull(logInAs(login, "13800000000", "123456"));
     assertEquals("账号或密码错误", lastToast());
     logInAs(login, "13800000000", "newpass8");

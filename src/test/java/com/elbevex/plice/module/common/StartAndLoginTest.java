@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Bundle;
 
 import com.elbevex.plice.App;
 import com.elbevex.plice.JobTest;
 import com.elbevex.plice.R;
+import com.elbevex.plice.module.dialog.UpdateDialog;
+import com.elbevex.plice.utils.SharedPreferenceUtils;
 import com.elbevex.plice.view.jbanner.JBanner;
 import com.elbevex.plice.widget.view.input.RoundInputLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 1 (start), 2 (log in) and 17 (session expiry). */
 public class StartAndLoginTest extends JobTest {
@@ -90,6 +95,29 @@ public class StartAndLoginTest extends JobTest {
     logIn();
     LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     assertEquals("13800000000", ((RoundInputLayout) login.findViewById(R.id.et_phone)).getContentText().toString());
+    // the password is never kept on the phone
+    assertEquals("", SharedPreferenceUtils.getString("user_login_pwd", ""));
+    assertEquals("", ((RoundInputLayout) login.findViewById(R.id.et_psd)).getContentText().toString());
+  }
+
+  @Test
+  public void aFailedUpdateCheckLeavesTheMainScreenWorking() {
+    server.takeDown("version");
+    MainActivity main = logIn();
+    waitUntil(() -> "张建国".equals(App.user.getNickname()));
+    long settled = System.currentTimeMillis() + 1000;
+    waitUntil(() -> System.currentTimeMillis() > settled);
+    assertFalse(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+    assertFalse(main.isFinishing());
+  }
+
+  @Test
+  public void aScreenRestoredAfterTheProcessDiedRestartsTheAppInANewTask() {
+    LoginActivity restored = Robolectric.buildActivity(LoginActivity.class).create(new Bundle()).get();
+    Intent welcome = shadowOf(restored).getNextStartedActivity();
+    assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+    assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, welcome.getFlags());
+    assertTrue(restored.isFinishing());
   }
 
   @Test

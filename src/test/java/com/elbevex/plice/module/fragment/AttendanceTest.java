@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +27,8 @@ import com.ldf.calendar.view.Calendar;
 import com.ldf.calendar.view.MonthPager;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.time.temporal.ChronoUnit;
 
 import org.junit.Test;
@@ -52,13 +55,23 @@ public class AttendanceTest extends JobTest {
     pager.setCurrentItem(index, false);
     shadowOf(Looper.getMainLooper()).idle();
     int tab = 0;
-    for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+    for (Fragment f : fragments(activity.getSupportFragmentManager())) {
       Object status = f.getArguments() == null ? null : f.getArguments().get("extra_status");
       if (status instanceof Integer ? (Integer) status == index + 1 : status != null && tab++ == index) {
         return f.getView();
       }
     }
     throw new AssertionError("no page " + index);
+  }
+
+  /** The manager's fragments and those they hold. */
+  private static List<Fragment> fragments(FragmentManager manager) {
+    List<Fragment> out = new ArrayList<>();
+    for (Fragment f : manager.getFragments()) {
+      out.add(f);
+      if (f.isAdded()) out.addAll(fragments(f.getChildFragmentManager()));
+    }
+    return out;
   }
 
   private static String text(View root, int id) {
@@ -169,6 +182,17 @@ public class AttendanceTest extends JobTest {
     assertEquals(View.GONE, calendar.findViewById(R.id.ll_data_container).getVisibility());
     assertEquals(View.VISIBLE, calendar.findViewById(R.id.ll_start_2).getVisibility()); // the day's records: not clocked
     assertEquals(View.GONE, calendar.findViewById(R.id.ll_start_3).getVisibility());
+  }
+
+  @Test
+  public void theDayWeekAndMonthPagesLeaveWithTheAttendanceScreen() {
+    FragmentActivity host = openGroup("1");
+    page(host, 2);
+    FragmentManager manager = host.getSupportFragmentManager();
+    for (Fragment f : manager.getFragments()) {
+      if (f instanceof WorkAttendTotalFragment) manager.beginTransaction().remove(f).commitNow();
+    }
+    assertTrue(manager.getFragments().isEmpty());
   }
 
   @Test

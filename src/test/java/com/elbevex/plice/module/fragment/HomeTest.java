@@ -1,6 +1,7 @@
 package com.elbevex.plice.module.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.elbevex.plice.JobTest;
 import com.elbevex.plice.R;
+import com.elbevex.plice.event.EventHelper;
 import com.elbevex.plice.module.common.MainActivity;
 import com.elbevex.plice.module.common.StartAndLoginTest;
 import com.elbevex.plice.module.dialog.SelectEmotionDialog;
@@ -16,6 +18,8 @@ import com.elbevex.plice.module.dialog.UpdateDialog;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: the main screen, its update prompt and the dashboard with its organisation scope. */
@@ -49,5 +53,18 @@ public class HomeTest extends JobTest {
     assertEquals("当前数据范围：城关派出所", text(main, R.id.tv_position_range));
     waitUntil(() -> text(main, R.id.tv_place_nun).endsWith(" 2"));
     assertEquals("城关派出所", text(main, R.id.tv_organization));
+
+    click(main, R.id.btn_organization); // a bar button without a page of its own opens Mine
+    assertTrue(main.findViewById(R.id.btn_mine).isSelected());
+  }
+
+  @Test
+  public void leavingTheHomeScreenWhileItsFiguresLoadDropsTheirAnswer() {
+    StartAndLoginTest.logIn();
+    ActivityController<MainActivity> again = Robolectric.buildActivity(MainActivity.class).setup();
+    EventHelper.postByTag("refresh_page"); // the dashboard asks again...
+    again.pause().stop().destroy(); // ...and the user leaves before the answer
+    long settled = System.currentTimeMillis() + 1000;
+    waitUntil(() -> System.currentTimeMillis() > settled);
   }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Parcel;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.elbevex.plice.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.elbevex.plice.JobTest;
 import com.elbevex.plice.R;
+import com.elbevex.plice.module.bean.DrugPatrolDetailBean;
 import com.elbevex.plice.module.common.MainActivity;
 import com.elbevex.plice.module.common.PhotoAlbumPreviewActivity;
 import com.elbevex.plice.module.common.StartAndLoginTest;
@@ -26,6 +28,7 @@ import com.elbevex.plice.module.company.PlacePoliceAddActivity;
 import com.elbevex.plice.view.tui.TUIEditText;
 import com.elbevex.plice.widget.recycler.adapter.EmptyLayout;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
+import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ldf.calendar.view.MonthPager;
 
@@ -237,5 +240,19 @@ public class DossierTest extends JobTest {
     View staff = page(sub, 1).getView();
     waitUntil(() -> staff.findViewById(R.id.tv_epmty).getVisibility() == View.VISIBLE);
     assertEquals(0, count(staff, R.id.recycler_content1));
+  }
+
+  @Test
+  public void anAntiDrugCheckKeepsItsCheckedItemsThroughAParcel() {
+    DrugPatrolDetailBean sent = new Gson().fromJson(
+        "{\"remark\":\"检查正常\",\"options\":[{\"optionContent\":\"张贴禁毒标识\",\"selected\":true}]}",
+        DrugPatrolDetailBean.class);
+    Parcel parcel = Parcel.obtain();
+    sent.writeToParcel(parcel, 0);
+    parcel.setDataPosition(0);
+    DrugPatrolDetailBean got = DrugPatrolDetailBean.CREATOR.createFromParcel(parcel);
+    assertEquals("检查正常", got.getRemark());
+    assertEquals("张贴禁毒标识", got.getOptions().get(0).getOptionContent());
+    assertTrue(got.getOptions().get(0).isSelected());
   }
 }

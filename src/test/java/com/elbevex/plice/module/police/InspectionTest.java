@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,16 +23,20 @@ import android.widget.TextView;
 import com.elbevex.plice.App;
 import com.elbevex.plice.JobTest;
 import com.elbevex.plice.R;
+import com.elbevex.plice.module.adapter.RecordDetailSubAdapter;
+import com.elbevex.plice.module.bean.RecordDetailListInfoBean;
 import com.elbevex.plice.module.bean.PlaceInfoBean;
 import com.elbevex.plice.module.common.MainActivity;
 import com.elbevex.plice.module.common.StartAndLoginTest;
 import com.elbevex.plice.module.dialog.EvalulateDialog;
 import com.elbevex.plice.module.dialog.PermissionRequireDialog;
+import com.elbevex.plice.module.dialog.PermissionTipDialog;
 import com.elbevex.plice.module.dialog.PublicSecurityDialog;
 import com.elbevex.plice.module.dialog.SingleBtnDialog;
 import com.elbevex.plice.utils.ImageUpLoadUtils;
 import com.elbevex.plice.view.CommonFooter;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
+import com.elbevex.plice.widget.recycler.adapter.FasterHolder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -39,6 +44,7 @@ import com.king.zxing.CaptureHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,6 +57,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -266,13 +274,22 @@ public class InspectionTest extends JobTest {
     MainActivity main = StartAndLoginTest.logIn();
     click(main, R.id.ll_security);
     ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
-    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-        new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+    int[] cameraOnlyRefused = new int[asked.requestedPermissions.length]; // storage granted: the camera is what counts
+    for (int i = 0; i < cameraOnlyRefused.length; i++) {
+      boolean camera = asked.requestedPermissions[i].equals(Manifest.permission.CAMERA);
+      cameraOnlyRefused[i] = camera ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+    }
+    main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, cameraOnlyRefused);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(ShadowDialog.getLatestDialog() instanceof PermissionRequireDialog);
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
     shadowOf(main).getNextStartedActivity(); // the system's permission request
     assertNull(shadowOf(main).getNextStartedActivity());
+    PermissionTipDialog tip = new PermissionTipDialog(main, "权限说明", "扫码检查需要相机权限");
+    tip.show();
+    shadowOf(Looper.getMainLooper()).idle();
+    click(tip.findViewById(R.id.btn_function_2));
+    assertFalse(tip.isShowing());
 
     shadowOf(app()).grantPermissions(PERMISSIONS);
     click(main, R.id.ll_security);
@@ -286,6 +303,14 @@ public class InspectionTest extends JobTest {
 
     StartInspectionActivity start = scan(security, "b#PL20230003", StartInspectionActivity.class);
     waitUntil(() -> text(start, R.id.et_name).equals("极速网咖"));
+    click(start, R.id.btn_start);
+    ActivityController<PlaceInspectionActivity> left =
+        Robolectric.buildActivity(PlaceInspectionActivity.class, shadowOf(start).getNextStartedActivity()).setup();
+    TextView clock = left.get().findViewById(R.id.tv_down_time);
+    left.pause().stop().destroy(); // the inspection page is left: its timer stops with it
+    clock.setText("");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertEquals("", clock.getText().toString());
     SignatureConfirmationActivity confirm = toSignatures(inspect(start, 4));
     click(confirm, R.id.btn_end);
     assertEquals("请上传民警签名", lastToast());
@@ -306,6 +331,25 @@ public class InspectionTest extends JobTest {
     server.reset(); // the upload credentials are no longer valid
     sign(confirm, R.id.tv_sign1, null);
     waitUntil(() -> "onFailure".equals(lastToast()));
+  }
+
+  @Test
+  public void aChecklistRowReusedForAnotherPointKeepsEachPointsRemark() {
+    RecordDetailSubAdapter strategy = new RecordDetailSubAdapter();
+    strategy.setCanEdit(true);
+    FasterAdapter<RecordDetailListInfoBean> adapter = new FasterAdapter.Builder<RecordDetailListInfoBean>().build();
+    RecordDetailListInfoBean first = new RecordDetailListInfoBean();
+    first.setRemark("保安脱岗");
+    RecordDetailListInfoBean second = new RecordDetailListInfoBean();
+    adapter.setSourceData(Arrays.asList(first, second), strategy);
+    RecyclerView list = new RecyclerView(app());
+    list.setLayoutManager(new LinearLayoutManager(app()));
+    FasterHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+    adapter.bindViewHolder(row, 0);
+    adapter.bindViewHolder(row, 1); // the row scrolled out and came back for the second point
+    ((TextView) row.findViewById(R.id.et_content)).setText("灭火器过期");
+    assertEquals("保安脱岗", first.getRemark());
+    assertEquals("灭火器过期", second.getRemark());
   }
 
   @Test

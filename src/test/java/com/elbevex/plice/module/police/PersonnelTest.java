@@ -8,6 +8,7 @@ import static com.elbevex.plice.module.police.DossierTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.weigan.loopview.LoopView;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 9: the dashboard's personnel counters, the lists they open, a person's attendance and details. */
@@ -159,5 +161,15 @@ public class PersonnelTest extends JobTest {
       tapDay(person, TODAY.getDayOfMonth());
       assertEquals(View.GONE, shown(person, R.id.ll_data_container));
     }
+  }
+
+  @Test
+  public void aDayTappedForAPersonWhoFailedToLoadOnlyMovesTheDate() {
+    StartAndLoginTest.logIn();
+    PersonalBaseInfoActivity nobody = Robolectric.buildActivity(PersonalBaseInfoActivity.class,
+        new Intent(app(), PersonalBaseInfoActivity.class).putExtra("extra_user_id", "9999")).setup().get();
+    waitUntil(() -> "人员不存在".equals(lastToast()));
+    tapDay(nobody, 1);
+    assertEquals(TODAY.getYear() + "." + TODAY.getMonthValue() + ".1", text(root(nobody), R.id.tv_time));
   }
 }

@@ -153,6 +153,7 @@ public class PlacesTest extends JobTest {
     box.setText("火星");
     waitUntil(() -> desc.getVisibility() == View.VISIBLE);
     assertEquals("没有查询到您要查询的信息", text(desc));
+    assertEquals(0, count(search)); // the earlier results are gone
     box.setText("  ");
     assertEquals("输入你想要搜索的场所", text(desc));
   }

@@ -3,6 +3,7 @@ package com.elbevex.plice.module.police;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import com.elbevex.plice.JobTest;
 import com.elbevex.plice.R;
 import com.elbevex.plice.module.common.MainActivity;
 import com.elbevex.plice.module.common.StartAndLoginTest;
+import com.elbevex.plice.module.company.bean.RecordListBean;
 import com.elbevex.plice.module.fragment.StatisticsFragment;
 import com.elbevex.plice.view.TitleToolBar;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +36,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Jobs 12 (inspection records) and 13 (inspection statistics), in the security-inspection hub. */
 public class RecordsTest extends JobTest {
@@ -147,6 +151,18 @@ public class RecordsTest extends JobTest {
     click(detail, R.id.tv_place_info);
     PlaceInfoDetailActivity dossier = next(detail, PlaceInfoDetailActivity.class);
     assertEquals("1", dossier.getIntent().getStringExtra("extra_id"));
+  }
+
+  @Test
+  public void aRecordThatFailedToLoadLeavesItsPhoneAndPlaceLinksIdle() {
+    StartAndLoginTest.logIn();
+    RecordListBean gone = new Gson().fromJson("{\"id\":\"9999\"}", RecordListBean.class);
+    RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class,
+        new Intent(app(), RecordDetailActivity.class).putExtra("extra_data", gone)).setup().get();
+    waitUntil(() -> "检查记录不存在".equals(lastToast()));
+    click(detail, R.id.tv_phone);
+    click(detail, R.id.tv_place_info);
+    assertNull(shadowOf(detail).getNextStartedActivity());
   }
 
   @Test
