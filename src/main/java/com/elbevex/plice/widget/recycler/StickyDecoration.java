@@ -131,6 +131,9 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
 
     private boolean isOverDraw(RecyclerView parent) {
         int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
         if (parent.getAdapter().getItemViewType(position) == dataItemViewType) {
             indexOverdrawY = 0;
             return true;
