@@ -1,15 +1,21 @@
 package com.elbevex.plice.widget;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.elbevex.plice.widget.recycler.StickyDecoration;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
+import com.elbevex.plice.widget.view.FitItemViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +42,38 @@ public class WidgetsTest {
     activity.setContentView(list);
     measure(list);
     list.draw(new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)));
+  }
+
+  @Test
+  public void aFitItemViewPagerKeepsOneViewForItsPage() {
+    FitItemViewPager pager = new FitItemViewPager(activity);
+    pager.setAdapter(new PagerAdapter() {
+      @Override
+      public int getCount() {
+        return 1;
+      }
+
+      @Override
+      public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+      }
+
+      @Override
+      public Object instantiateItem(ViewGroup container, int position) {
+        TextView page = new TextView(container.getContext());
+        page.setText("page");
+        container.addView(page);
+        return page;
+      }
+
+      @Override
+      public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+      }
+    });
+    activity.setContentView(pager);
+    measure(pager);
+    measure(pager);
+    assertEquals(1, pager.getChildCount());
   }
 }

@@ -32,6 +32,8 @@ public class FitItemViewPager extends DisableViewPager {
             } else {
                 height = view.getLayoutParams().height;
             }
+            // 这一页只为量高度而建，量完交还适配器
+            getAdapter().destroyItem(this, index, view);
         }
         super.onMeasure(widthMeasureSpec,
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
