@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.elbevex.plice.JobTest;
@@ -59,11 +60,15 @@ public class WebActivityTest extends JobTest {
     shadowOf(android.os.Looper.getMainLooper()).idle();
   }
 
-  @Test
-  public void theHelpPageLoadsAndItsFinishPageHandlerClosesIt() throws Exception {
+  private static WebActivity helpPage() {
     MainActivity main = StartAndLoginTest.logIn();
     click(mine(main).findViewById(R.id.tv_desc));
-    WebActivity web = next(main, WebActivity.class);
+    return next(main, WebActivity.class);
+  }
+
+  @Test
+  public void theHelpPageLoadsAndItsFinishPageHandlerClosesIt() throws Exception {
+    WebActivity web = helpPage();
     assertEquals("帮助中心", title(web));
     assertEquals("https://h5.company.example/p-help.html", shadowOf(page(web)).getLastLoadedUrl());
 
@@ -71,6 +76,18 @@ public class WebActivityTest extends JobTest {
     assertFalse(web.isFinishing());
     callHandler(web, "[{\"handlerName\":\"finishPage\"}]");
     assertTrue(web.isFinishing());
+  }
+
+  @Test
+  public void aPageThatFailsToLoadKeepsItsErrorView() {
+    WebActivity web = helpPage();
+    CommonH5Layout layout = web.findViewById(R.id.h5_layout);
+    WebView view = page(web);
+    WebViewClient client = shadowOf(view).getWebViewClient();
+    client.onReceivedError(view, WebViewClient.ERROR_CONNECT, "refused", "https://h5.company.example/p-help.html");
+    client.onPageStarted(view, "about:blank", null); // the blank page that the error view loads
+    assertTrue(layout.isLoadError());
+    assertEquals(View.VISIBLE, layout.getChildAt(1).getVisibility());
   }
 
   @Test

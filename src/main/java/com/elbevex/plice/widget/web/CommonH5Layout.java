@@ -43,7 +43,8 @@ public class CommonH5Layout extends FrameLayout implements CustomWebView.OnWebTi
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                if (NetworkUtils.isConnected()) {
+                // 出错时载入的空白页不收起错误视图
+                if (NetworkUtils.isConnected() && !"about:blank".equals(url)) {
                     switchWebViewVisible(false);
                     dismissError();
                     startLoading();
