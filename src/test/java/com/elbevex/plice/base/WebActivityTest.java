@@ -79,6 +79,14 @@ public class WebActivityTest extends JobTest {
   }
 
   @Test
+  public void aPageReachedByALinkToAnotherSiteGetsNoBridge() throws Exception {
+    WebActivity web = helpPage();
+    page(web).loadUrl("https://news.other.example/today.html");
+    callHandler(web, "[{\"handlerName\":\"finishPage\"}]");
+    assertFalse(web.isFinishing());
+  }
+
+  @Test
   public void aPageThatFailsToLoadKeepsItsErrorView() {
     WebActivity web = helpPage();
     CommonH5Layout layout = web.findViewById(R.id.h5_layout);

@@ -1,6 +1,7 @@
 package com.elbevex.plice.widget.web.jsbridge;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import com.tencent.smtt.sdk.WebView;
@@ -18,6 +19,7 @@ import java.util.Map;
  * JsBridge（lzyzsd 协议）的 X5 WebView：页面调用 WebViewJavascriptBridge.callHandler(name, data, callback)，
  * 消息进入页面的队列并以 yy://__QUEUE_MESSAGE__/ 通知原生；原生取回队列（yy://return/_fetchQueue/[消息]），
  * 交给 {@link #registerHandler} 注册的 {@link BridgeHandler}，处理结果经 {@link CallBackFunction} 回到页面。
+ * 桥只给与 {@link #loadUrl} 打开的页面同源的页面用。
  */
 public class BridgeWebView extends WebView {
     static final String SCHEME = "yy://";
@@ -60,6 +62,8 @@ public class BridgeWebView extends WebView {
             + "})();";
 
     private final Map<String, BridgeHandler> messageHandlers = new HashMap<>();
+    // 应用自己打开的页面的源：只有这个源的页面能用桥
+    private String origin;
 
     public BridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -80,6 +84,21 @@ public class BridgeWebView extends WebView {
         if (handler != null) {
             messageHandlers.put(handlerName, handler);
         }
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        origin = originOf(url);
+        super.loadUrl(url);
+    }
+
+    boolean isTrusted(String url) {
+        return url != null && originOf(url).equals(origin);
+    }
+
+    private static String originOf(String url) {
+        Uri uri = Uri.parse(url);
+        return uri.getScheme() + "://" + uri.getAuthority();
     }
 
     void injectBridge() {

@@ -4,7 +4,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * 页面加载完成时注入桥接脚本，并截获桥接协议的 URL（yy://）交给 {@link BridgeWebView}
+ * 应用打开的源的页面加载完成时注入桥接脚本，并截获桥接协议的 URL（yy://）交给 {@link BridgeWebView}；
+ * 别的源的页面发来的桥接 URL 被丢弃
  */
 public class BridgeWebViewClient extends WebViewClient {
     private final BridgeWebView webView;
@@ -15,6 +16,9 @@ public class BridgeWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        if (url.startsWith(BridgeWebView.SCHEME) && !webView.isTrusted(view.getUrl())) {
+            return true;
+        }
         if (url.startsWith(BridgeWebView.RETURN_DATA)) {
             webView.handlerReturnData(url);
             return true;
@@ -29,6 +33,8 @@ public class BridgeWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        webView.injectBridge();
+        if (webView.isTrusted(url)) {
+            webView.injectBridge();
+        }
     }
 }
