@@ -11,8 +11,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.elbevex.plice.widget.image.GlideUtils;
 import com.elbevex.plice.widget.recycler.StickyDecoration;
 import com.elbevex.plice.widget.recycler.adapter.FasterAdapter;
 import com.elbevex.plice.widget.view.FitItemViewPager;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Widgets that no screen uses yet, on plain input. */
+/** Widgets on plain input that no screen run brings to them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
   private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -75,5 +77,13 @@ public class WidgetsTest {
     measure(pager);
     measure(pager);
     assertEquals(1, pager.getChildCount());
+  }
+
+  @Test
+  public void anImageThatMatchesItsParentIsCroppedToItsMeasuredSize() {
+    ImageView image = new ImageView(activity);
+    image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    measure(image);
+    assertEquals("a.png?imageMogr2/crop/400x400/quality/100!", GlideUtils.getCropUrl("a.png", image));
   }
 }

@@ -14,7 +14,7 @@ public class GlideUtils {
         int width;
         int height;
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
-        if (layoutParams == null || layoutParams.width == 0 || layoutParams.height == 0) {
+        if (layoutParams == null || layoutParams.width <= 0 || layoutParams.height <= 0) {
             width = img.getMeasuredWidth();
             height = img.getMeasuredHeight();
         } else {
