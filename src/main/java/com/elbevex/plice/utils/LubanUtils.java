@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.media.ExifInterface;
 
 import com.elbevex.plice.base.Callback;
 
@@ -60,6 +61,8 @@ public final class LubanUtils {
         while (longSide / (sampleSize * 2) >= MAX_SIDE) {
             sampleSize *= 2;
         }
+        // 相机照片的方向只记在EXIF里，压缩后的JPEG要带上它
+        String orientation = new ExifInterface(file.getAbsolutePath()).getAttribute(ExifInterface.TAG_ORIENTATION);
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
         Bitmap source = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
@@ -80,6 +83,11 @@ public final class LubanUtils {
             }
         } finally {
             bitmap.recycle();
+        }
+        if (orientation != null) {
+            ExifInterface exif = new ExifInterface(out.getAbsolutePath());
+            exif.setAttribute(ExifInterface.TAG_ORIENTATION, orientation);
+            exif.saveAttributes();
         }
         return out.getAbsolutePath();
     }
