@@ -53,7 +53,8 @@ public class FasterAdapter<T> extends RecyclerView.Adapter<FasterHolder> {
     }
 
     /**
-     * 适配器当前的数据列表（不是副本）：对它的增删会直接刷新列表。
+     * 适配器当前的数据列表（不是副本）：从中删除会直接刷新列表；它不能加入数据（新数据要有 Strategy），
+     * 加入用 {@link #addAllSource}。
      */
     public List<T> getSnapList() {
         return snapList;
