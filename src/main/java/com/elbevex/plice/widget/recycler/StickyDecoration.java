@@ -46,7 +46,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
                 view.getLayoutParams().height);
 
         view.measure(widthSpec, heightSpec);
-        view.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
     private void initIndexViewHeight(RecyclerView parent) {
