@@ -114,7 +114,7 @@ public class PagerIndicatorView extends View {
 	 */
 	public void setIndicatorPadding(int padding) {
 		this.mIndicatorPadding = padding;
-		invalidate();
+		requestLayout();
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class PagerIndicatorView extends View {
 	 */
 	public void setIndicatorPointRadius(int radius) {
 		this.mIndicatorPointRadius = radius;
-		invalidate();
+		requestLayout();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class PagerIndicatorView extends View {
 	 */
 	public void setIndicatorLineWidth(int radius) {
 		this.mIndicatorLineWidth = radius;
-		invalidate();
+		requestLayout();
 	}
 
 	/**
@@ -147,6 +147,7 @@ public class PagerIndicatorView extends View {
 	 */
 	public void setIndicatorLineHeight(int radius) {
 		this.mIndicatorLineHeight = radius;
+		requestLayout();
 	}
 
 	/**
@@ -215,7 +216,7 @@ public class PagerIndicatorView extends View {
 	private int getMinDrawWidth() {
 		// 每个指示符需要的宽度+指示符直接的margin的宽度
 		int w = mStyle == 0 ? ((mIndicatorPointRadius << 1) * mPager + (mPager - 1) * mIndicatorPadding) : (mIndicatorLineWidth * mPager + (mPager - 1) * mIndicatorPadding);
-		return w;
+		return Math.max(w, 0);
 	}
 
 	/**
