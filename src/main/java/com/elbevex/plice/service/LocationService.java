@@ -19,6 +19,7 @@ public class LocationService extends Service {
     }
 
     public static void stop(Context context){
+        onSendSuccess = null;
         context.stopService(new Intent(context, LocationService.class));
     }
 
