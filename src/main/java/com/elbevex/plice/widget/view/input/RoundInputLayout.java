@@ -69,6 +69,7 @@ public class RoundInputLayout extends LinearLayout implements IInput {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                btnClear.setVisibility(s.length() > 0 ? VISIBLE : INVISIBLE);
                 if (onTextChangeListener != null) {
                     onTextChangeListener.onTextChanged(RoundInputLayout.this, filterEditText, s);
                 }
