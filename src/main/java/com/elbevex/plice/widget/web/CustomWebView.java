@@ -70,7 +70,12 @@ public class CustomWebView extends BridgeWebView {
         }
 
 
-        setWebChromeClient(new WebChromeClient());
+        setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (onWebTitleListener != null) onWebTitleListener.onReceivedTitle(title);
+            }
+        });
 
     }
 
