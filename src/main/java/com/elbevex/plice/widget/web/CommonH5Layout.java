@@ -132,7 +132,12 @@ public class CommonH5Layout extends FrameLayout implements CustomWebView.OnWebTi
         webview.loadUrl("about:blank");
         if (viewstubLayout == null) {
             viewstubLayout = viewstub.inflate();
-
+            viewstubLayout.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onReloadListener != null) onReloadListener.onReload();
+                }
+            });
         } else {
             viewstubLayout.setVisibility(View.VISIBLE);
         }
