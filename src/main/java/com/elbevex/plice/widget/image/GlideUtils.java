@@ -26,7 +26,7 @@ public class GlideUtils {
 
     public static String getCropUrl(String url, int width, int height) {
         return String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "%s?imageMogr2/crop/%dx%d/quality/100!", url, width, height);
     }
 }
