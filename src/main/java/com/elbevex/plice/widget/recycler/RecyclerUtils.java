@@ -52,8 +52,9 @@ public final class RecyclerUtils {
                 }
                 Rect rect = new Rect();
                 recyclerView.getDecoratedBoundsWithMargins(holder.itemView, rect);
-                int itemHeight = rect.bottom;
+                int itemHeight = rect.height();
                 recyclerView.getLayoutParams().height = itemHeight * maxItem + recyclerView.getPaddingTop() + recyclerView.getPaddingBottom();
+                recyclerView.requestLayout();
             }
         });
     }
