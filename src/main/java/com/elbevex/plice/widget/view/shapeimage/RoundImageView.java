@@ -63,14 +63,17 @@ public class RoundImageView extends AppCompatImageView {
 
     public void setCurrModeNone() {
         currMode = MODE_NONE;
+        invalidate();
     }
 
     public void setCurrModeCircle() {
         currMode = MODE_CIRCLE;
+        invalidate();
     }
 
     public void setRadius(int radius) {
         currRound = dp2px(radius);
+        invalidate();
     }
 
     @Override
