@@ -27,6 +27,7 @@ public class SmartTabLayout extends HorizontalScrollView {
   private final TabStrip tabStrip;
   private final int tabPadding;
   private ViewPager viewPager;
+  private final PageListener pageListener = new PageListener();
 
   public SmartTabLayout(Context context) {
     this(context, null);
@@ -46,12 +47,15 @@ public class SmartTabLayout extends HorizontalScrollView {
   }
 
   public void setViewPager(ViewPager viewPager) {
+    if (this.viewPager != null) {
+      this.viewPager.removeOnPageChangeListener(pageListener);
+    }
     this.viewPager = viewPager;
     tabStrip.removeAllViews();
     if (viewPager == null || viewPager.getAdapter() == null) {
       return;
     }
-    viewPager.addOnPageChangeListener(new PageListener());
+    viewPager.addOnPageChangeListener(pageListener);
     populateTabs(viewPager.getAdapter());
   }
 
