@@ -81,7 +81,7 @@ public class WebActivityTest extends JobTest {
   @Test
   public void aPageReachedByALinkToAnotherSiteGetsNoBridge() throws Exception {
     WebActivity web = helpPage();
-    page(web).loadUrl("https://news.other.example/today.html");
+    page(web).loadUrl("https://news.other.example/today.html"); // where a link on the page leads
     callHandler(web, "[{\"handlerName\":\"finishPage\"}]");
     assertFalse(web.isFinishing());
   }
