@@ -14,7 +14,7 @@ public class GlideUtils {
         int width;
         int height;
         ViewGroup.LayoutParams layoutParams = img.getLayoutParams();
-        if (layoutParams == null || layoutParams.width == 0 || layoutParams.height == 0) {
+        if (layoutParams == null || layoutParams.width <= 0 || layoutParams.height <= 0) {
             width = img.getMeasuredWidth();
             height = img.getMeasuredHeight();
         } else {
@@ -26,7 +26,7 @@ public class GlideUtils {
 
     public static String getCropUrl(String url, int width, int height) {
         return String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "%s?imageMogr2/crop/%dx%d/quality/100!", url, width, height);
     }
 }

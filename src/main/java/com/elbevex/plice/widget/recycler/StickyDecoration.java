@@ -46,7 +46,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
                 view.getLayoutParams().height);
 
         view.measure(widthSpec, heightSpec);
-        view.layout(0, 0, parent.getMeasuredWidth(), parent.getMeasuredHeight());
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 
     private void initIndexViewHeight(RecyclerView parent) {
@@ -131,6 +131,9 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
 
     private boolean isOverDraw(RecyclerView parent) {
         int position = ((LinearLayoutManager) parent.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
         if (parent.getAdapter().getItemViewType(position) == dataItemViewType) {
             indexOverdrawY = 0;
             return true;
