@@ -60,6 +60,7 @@ public class StatisticsFragment extends MVPFragment {
         HttpUtils.create()
                 .patrolStats(map)
                 .compose(new AsyncCall<>())
+                .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<PatrolStatsBean>() {
                     @Override
                     public void onSuccess(PatrolStatsBean result, String message) {

@@ -167,6 +167,7 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
         HttpUtils.create()
                 .companyGetWorkClockStatus(map)
                 .compose(new AsyncCall<>())
+                .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<ClockInfoBean>() {
                     @Override
                     public void onSuccess(ClockInfoBean result, String message) {

@@ -84,7 +84,7 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
         }
 
         (status == 2 ? HttpUtils.create().userWorkAttendWeek(params) : HttpUtils.create().userWorkAttendMouth(params))
-                .compose(new AsyncCall<>()).subscribe(new HttpCallback<WorkAttendTotalItemBase>() {
+                .compose(new AsyncCall<>()).compose(bindOnDestroy()).subscribe(new HttpCallback<WorkAttendTotalItemBase>() {
             @Override
             public void onSuccess(WorkAttendTotalItemBase data, String msg) {
                 if(data.getList() == null || data.getList().isEmpty()){
