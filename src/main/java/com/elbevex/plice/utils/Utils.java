@@ -17,8 +17,6 @@ public final class Utils {
     }
 
     public static Application getApp() {
-        Application app = sApp;
-        Objects.requireNonNull(app, "should init first !");
-        return app;
+        return Objects.requireNonNull(sApp, "should init first !");
     }
 }
