@@ -92,7 +92,7 @@ public interface API {
 
     //修改用户头像
     @POST("home/avatar/change")
-    Observable<Response<Object>> modifyUserAddress(@Body Map<String, Object> params);
+    Observable<Response<Object>> modifyUserAvatar(@Body Map<String, Object> params);
 
     @POST("patrol/stats")
     Observable<Response<PatrolStatsBean>> patrolStats(@Body Map<String, Object> params);

@@ -172,7 +172,7 @@ public class UserInfoActivity extends MVPActivity<CommonPresenter> implements Co
         Map<String, Object> params = new HashMap<>();
         params.put("avatar", url);
         HttpUtils.create()
-                .modifyUserAddress(params)
+                .modifyUserAvatar(params)
                 .compose(new AsyncCall<>())
                 .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<Object>() {
