@@ -28,7 +28,7 @@ import java.net.URLEncoder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 20: the in-app web pages (and the settings' agreement pages of job 16). */
+/** The in-app web pages (and the settings' agreement pages). */
 public class WebActivityTest extends JobTest {
 
   private static View mine(MainActivity main) {

@@ -41,7 +41,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 3 (password), 15 (profile) and 16 (settings and account). */
+/** Password, profile, settings and account. */
 public class AccountTest extends JobTest {
 
   private static MineFragment mine(MainActivity main) {
@@ -94,7 +94,7 @@ public class AccountTest extends JobTest {
     click(dialog.findViewById(buttonId));
   }
 
-  // ---------------------------------------------------------------- job 16
+  // ---------------------------------------------------------------- settings and account
 
   @Test
   public void changingThePhoneTakesTheSmsCodeAndLogsOut() {
@@ -195,7 +195,7 @@ public class AccountTest extends JobTest {
     assertEquals("账号不存在", lastToast());
   }
 
-  // ---------------------------------------------------------------- job 3
+  // ---------------------------------------------------------------- password
 
   @Test
   public void changingThePasswordMakesTheOldOneFail() {
@@ -266,7 +266,7 @@ public class AccountTest extends JobTest {
     assertEquals("请输入手机号和验证码", lastToast());
   }
 
-  // ---------------------------------------------------------------- job 15
+  // ---------------------------------------------------------------- profile
 
   @Test
   public void profileShowsTheUserItsCertificatesAndChangesTheAvatar() throws IOException {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 6: the alarms list from the dashboard, its keyword and organisation filters, an alarm's detail. */
+/** The alarms list from the dashboard, its keyword and organisation filters, an alarm's detail. */
 public class AlarmsTest extends JobTest {
 
   private static PoliceJudgeActivity openAlarms() {

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the notices behind the home screen's bell, invitations, the unread badge. */
+/** The notices behind the home screen's bell, invitations, the unread badge. */
 public class MessagesTest extends JobTest {
 
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1 (start), 2 (log in) and 17 (session expiry). */
+/** Start, log-in and session expiry. */
 public class StartAndLoginTest extends JobTest {
 
   static LoginActivity startToLogin() {

@@ -29,7 +29,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: the case centre — list, type filter, mine, search, add through the place picker, view and edit. */
+/** The case centre — list, type filter, mine, search, add through the place picker, view and edit. */
 public class CasesTest extends JobTest {
 
 

@@ -34,7 +34,7 @@ import java.time.temporal.ChronoUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 18: attendance of a group (day, week, month), its punch detail, and one employee's attendance. */
+/** Attendance of a group (day, week, month), its punch detail, and one employee's attendance. */
 public class AttendanceTest extends JobTest {
 
   private static final LocalDate TODAY = LocalDate.now();

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: the main screen, its update prompt and the dashboard with its organisation scope. */
+/** The main screen, its update prompt and the dashboard with its organisation scope. */
 public class HomeTest extends JobTest {
 
   private static String text(MainActivity main, int id) {

@@ -36,7 +36,7 @@ import java.time.LocalDate;
 
 import org.junit.Test;
 
-/** Job 8: the place dossier, its eight tabs and the screens they open. */
+/** The place dossier, its eight tabs and the screens they open. */
 public class DossierTest extends JobTest {
 
 

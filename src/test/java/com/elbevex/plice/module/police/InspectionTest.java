@@ -62,7 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 10 (a security inspection from start to submit) and 11 (a person's QR code). */
+/** A security inspection from start to submit, and a person's QR code. */
 public class InspectionTest extends JobTest {
   private static final String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 

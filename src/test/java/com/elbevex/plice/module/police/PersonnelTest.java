@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the dashboard's personnel counters, the lists they open, a person's attendance and details. */
+/** The dashboard's personnel counters, the lists they open, a person's attendance and details. */
 public class PersonnelTest extends JobTest {
   private static final LocalDate TODAY = LocalDate.now();
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 7 (places: list, filters, risk level, search) and 19 (box list). */
+/** Places (list, filters, risk level, search) and the box list. */
 public class PlacesTest extends JobTest {
 
   /** Logs in and waits for the dashboard's figures. */

@@ -38,7 +38,7 @@ import java.time.LocalDate;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12 (inspection records) and 13 (inspection statistics), in the security-inspection hub. */
+/** Inspection records and inspection statistics, in the security-inspection hub. */
 public class RecordsTest extends JobTest {
   private PublicSecurityActivity hub;
 
