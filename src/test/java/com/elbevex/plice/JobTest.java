@@ -1,5 +1,6 @@
 package com.elbevex.plice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,14 +87,13 @@ public abstract class JobTest {
   protected static <T extends Activity> T next(Activity from, Class<T> expected) {
     Intent intent = shadowOf(from).getNextStartedActivity();
     assertNotNull("no activity started", intent);
-    org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+    assertEquals(expected.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(expected, intent).setup().get();
   }
 
   /** Waits until {@code from} starts an activity of the class, then starts it. */
   protected static <T extends Activity> T awaitNext(Activity from, Class<T> expected) {
-    final Intent[] started = new Intent[1];
-    waitUntil(() -> (started[0] = shadowOf(from).peekNextStartedActivity()) != null);
+    waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
     return next(from, expected);
   }
 
