@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.elbevex.plice.module.dialog.LoadingDialog;
+import com.elbevex.plice.rx.ActivityEvent;
 import com.elbevex.plice.rx.LifecycleTransformer;
 import com.elbevex.plice.rx.RxUtils;
 import com.elbevex.plice.utils.ReflectUtils;
@@ -36,8 +37,7 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
 
     @Override
     protected void onDestroy() {
-        // 3 is the destroy lifecycle event
-        lifecycleSubject.onNext(3);
+        lifecycleSubject.onNext(ActivityEvent.ON_DESTORY);
         if (mPresenter != null) {
             mPresenter.detach();
         }
@@ -86,6 +86,6 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
 
     @Override
     public <T> LifecycleTransformer<T> bindOnDestroy() {
-        return RxUtils.bindLifecycle(lifecycleSubject, 3);
+        return RxUtils.bindLifecycle(lifecycleSubject, ActivityEvent.ON_DESTORY);
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elbevex.plice.module.dialog.LoadingDialog;
+import com.elbevex.plice.rx.FragmentEvent;
 import com.elbevex.plice.rx.LifecycleTransformer;
 import com.elbevex.plice.rx.RxUtils;
 import com.elbevex.plice.utils.ReflectUtils;
@@ -45,8 +46,7 @@ public abstract class MVPFragment<P extends BasePresenter> extends BaseFragment 
 
     @Override
     public void onDestroyView() {
-        // 3 is the destroy lifecycle event
-        lifecycleSubject.onNext(3);
+        lifecycleSubject.onNext(FragmentEvent.ON_DESTORY_VIEW);
         if (mPresenter != null) {
             mPresenter.detach();
         }
@@ -95,6 +95,6 @@ public abstract class MVPFragment<P extends BasePresenter> extends BaseFragment 
 
     @Override
     public <T> LifecycleTransformer<T> bindOnDestroy() {
-        return RxUtils.bindLifecycle(lifecycleSubject, 3);
+        return RxUtils.bindLifecycle(lifecycleSubject, FragmentEvent.ON_DESTORY_VIEW);
     }
 }
