@@ -227,9 +227,9 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
         }
 
         if (result.getRecords() != null && !result.getRecords().isEmpty()) {
-            ClockInfoBean.ClockInfoStatusBean startBean = (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(0);
+            ClockInfoBean.ClockInfoStatusBean startBean = result.getRecords().get(0);
             ClockInfoBean.ClockInfoStatusBean endBean = result.getRecords().size() > 1
-                    ? (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(1) : null;
+                    ? result.getRecords().get(1) : null;
             if (startBean.getAttendStatus() == 2) {
                 llStart2.setVisibility(View.GONE);
                 llStart3.setVisibility(View.VISIBLE);

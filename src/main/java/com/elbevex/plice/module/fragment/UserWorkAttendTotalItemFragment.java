@@ -9,7 +9,6 @@ import com.elbevex.plice.base.MVPFragment;
 import com.elbevex.plice.http.HttpCallback;
 import com.elbevex.plice.http.HttpUtils;
 import com.elbevex.plice.module.bean.WorkAttendTotalItemBase;
-import com.elbevex.plice.module.bean.WorkAttendTotalItemBean;
 import com.elbevex.plice.rx.AsyncCall;
 import com.elbevex.plice.utils.TimeUtils;
 
@@ -93,8 +92,8 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
                     return;
                 }
 
-                tv_work_time.setText(((WorkAttendTotalItemBean) data.getList().get(0)).getAvgManHour());
-                tv_work_day.setText(((WorkAttendTotalItemBean) data.getList().get(0)).getDay());
+                tv_work_time.setText(data.getList().get(0).getAvgManHour());
+                tv_work_day.setText(data.getList().get(0).getDay());
             }
 
             @Override
