@@ -31,9 +31,9 @@ public class DrugControlManagerContactAdapter extends Strategy<DrugControlManage
     @Override
     public void onBindViewHolder(final FasterHolder holder, DrugControlManagerPatrolBean data) {
         ((TextView) holder.findViewById(R.id.tv_title)).setText("联络员" + (holder.getListPosition() + 1));
-        ImageView photo = (ImageView) holder.findViewById(R.id.img_photo);
-        TextView name = (TextView) holder.findViewById(R.id.et_name);
-        TextView phone = (TextView) holder.findViewById(R.id.et_phone);
+        ImageView photo = holder.findViewById(R.id.img_photo);
+        TextView name = holder.findViewById(R.id.et_name);
+        TextView phone = holder.findViewById(R.id.et_phone);
         name.setText(data.getRealName());
         phone.setText(data.getPhone());
         if (data.getApprovalFormUrl() != null) {

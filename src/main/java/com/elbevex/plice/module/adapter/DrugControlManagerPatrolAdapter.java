@@ -28,9 +28,9 @@ public class DrugControlManagerPatrolAdapter extends Strategy<DrugControlManager
     @Override
     public void onBindViewHolder(final FasterHolder holder, DrugControlManagerPatrolBean data) {
         ((TextView) holder.findViewById(R.id.tv_title)).setText("检查员" + (holder.getListPosition() + 1));
-        ImageView photo = (ImageView) holder.findViewById(R.id.img_photo);
-        TextView name = (TextView) holder.findViewById(R.id.tv_name);
-        TextView phone = (TextView) holder.findViewById(R.id.tv_phone);
+        ImageView photo = holder.findViewById(R.id.img_photo);
+        TextView name = holder.findViewById(R.id.tv_name);
+        TextView phone = holder.findViewById(R.id.tv_phone);
         name.setText(data.getRealName());
         phone.setText(data.getPhone());
         if (data.getApprovalFormUrl() != null) {

@@ -3,7 +3,6 @@ package com.elbevex.plice.module.adapter;
 import android.graphics.Color;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbevex.plice.R;
@@ -31,7 +30,7 @@ public class PlaceListAdapter extends Strategy<PlaceInfoBean> {
                 .setText(R.id.tv_department,"管辖单位："+data.getOrgName())
                 .setText(R.id.tv_address,"详细地址："+data.getPlaceAddress());
 
-        TextView tvStatus = (TextView) holder.findViewById(R.id.tv_status);
+        TextView tvStatus = holder.findViewById(R.id.tv_status);
 
         if (data.getPlaceStatusColor() != null && data.getPlaceStatusColor().length() == 7){
             tvStatus.setTextColor(Color.parseColor(data.getPlaceStatusColor()));
@@ -39,7 +38,7 @@ public class PlaceListAdapter extends Strategy<PlaceInfoBean> {
             tvStatus.setTextColor(ContextCompat.getColorStateList(holder.getContext(), R.color.selector_tab_text));
         }
 
-        TUIView tuiView = (TUIView) holder.findViewById(R.id.view_level);
+        TUIView tuiView = holder.findViewById(R.id.view_level);
         if (data.getPlaceLevel() == 1){//高风险
             tuiView.getUiHelper().bgSolidDefault(ContextCompat.getColor(holder.getContext(),R.color.color_EE5151)).updateBackground();
         }else if (data.getPlaceLevel() == 2){//中等风险
@@ -50,7 +49,7 @@ public class PlaceListAdapter extends Strategy<PlaceInfoBean> {
             tuiView.getUiHelper().bgSolidDefault(Color.TRANSPARENT).updateBackground();
         }
 
-        ((LinearLayout) holder.findViewById(R.id.ll_level)).setOnClickListener(new View.OnClickListener() {
+        holder.findViewById(R.id.ll_level).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onViewLevelClickListener != null){

@@ -37,7 +37,7 @@ public class RecordDetailAdapter extends Strategy<RecordDetailListSubBean> {
         }
 
         //设置适配器
-        DisableRecyclerView recyclerView = (DisableRecyclerView) holder.findViewById(R.id.recycler_content_1);
+        DisableRecyclerView recyclerView = holder.findViewById(R.id.recycler_content_1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 

@@ -37,7 +37,7 @@ public class RecordDetailIndexAdapter extends Strategy<RecordDetailListBean> {
         }
 
         //设置适配器
-        DisableRecyclerView recyclerView = (DisableRecyclerView) holder.findViewById(R.id.recycler_content_0);
+        DisableRecyclerView recyclerView = holder.findViewById(R.id.recycler_content_0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 

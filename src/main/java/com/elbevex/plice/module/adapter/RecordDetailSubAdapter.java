@@ -27,7 +27,7 @@ public class RecordDetailSubAdapter extends Strategy<RecordDetailListInfoBean> {
         holder.setText(R.id.tv_title_sub, data.getInfo());
         holder.setSelected(R.id.tv_status1, !data.isProblem());
         holder.setSelected(R.id.tv_status2, data.isProblem());
-        final TUIEditText etContent = (TUIEditText) holder.findViewById(R.id.et_content);
+        final TUIEditText etContent = holder.findViewById(R.id.et_content);
         // 复用的行先摘掉上一条数据的监听，免得设置文字时改写上一条的备注
         if (etContent.getTag(R.id.et_content) instanceof TextWatcher) {
             etContent.removeTextChangedListener((TextWatcher) etContent.getTag(R.id.et_content));
