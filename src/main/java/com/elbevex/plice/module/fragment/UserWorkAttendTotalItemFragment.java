@@ -24,7 +24,7 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
     private int status;
     private String groupId;
     private String userId;
-    private Calendar currentDate1;
+    private Calendar currentEndDate;
     private Calendar currentDate;
 
     TextView tv_select_time;
@@ -54,12 +54,12 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
         userId = getArguments().getString("extra_user_id");
         status = getArguments().getInt("extra_status", 0);
         currentDate = Calendar.getInstance();
-        currentDate1 = Calendar.getInstance();
+        currentEndDate = Calendar.getInstance();
 
         if(status == 2){//周统计
             long firstDay = currentDate.getTimeInMillis();
-            currentDate1.add(Calendar.DATE, 7);
-            long lastDay = currentDate1.getTimeInMillis();
+            currentEndDate.add(Calendar.DATE, 7);
+            long lastDay = currentEndDate.getTimeInMillis();
             tv_select_time.setText(TimeUtils.formatYYYYMMdd(firstDay) + " - " + TimeUtils.formatYYYYMMdd(lastDay));
             getPageData(TimeUtils.formatYYYYMMdd(firstDay), TimeUtils.formatYYYYMMdd(lastDay));
         }else {//月统计
@@ -113,9 +113,9 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
             case R.id.img_last://上一页
                 if(status == 2){//周统计
                     currentDate.add(Calendar.DATE, -7);
-                    currentDate1.add(Calendar.DATE, -7);
+                    currentEndDate.add(Calendar.DATE, -7);
                     long firstDay = currentDate.getTimeInMillis();
-                    long lastDay = currentDate1.getTimeInMillis();
+                    long lastDay = currentEndDate.getTimeInMillis();
                     tv_select_time.setText(TimeUtils.formatYYYYMMdd(firstDay) + " - " + TimeUtils.formatYYYYMMdd(lastDay));
                     getPageData(TimeUtils.formatYYYYMMdd(firstDay), TimeUtils.formatYYYYMMdd(lastDay));
                 }else {//月统计
@@ -128,9 +128,9 @@ public class UserWorkAttendTotalItemFragment extends MVPFragment {
             case R.id.img_next://下一页
                 if(status == 2){//周统计
                     currentDate.add(Calendar.DATE, 7);
-                    currentDate1.add(Calendar.DATE, 7);
+                    currentEndDate.add(Calendar.DATE, 7);
                     long firstDay = currentDate.getTimeInMillis();
-                    long lastDay = currentDate1.getTimeInMillis();
+                    long lastDay = currentEndDate.getTimeInMillis();
                     tv_select_time.setText(TimeUtils.formatYYYYMMdd(firstDay) + " - " + TimeUtils.formatYYYYMMdd(lastDay));
                     getPageData(TimeUtils.formatYYYYMMdd(firstDay), TimeUtils.formatYYYYMMdd(lastDay));
                 }else {//月统计

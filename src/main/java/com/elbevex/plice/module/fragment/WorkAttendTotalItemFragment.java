@@ -66,16 +66,16 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
     private int status;//0:月  1:日 2：周
 
     private Calendar currentDate;
-    private Calendar currentDate1;
+    private Calendar currentEndDate;
 
 
     public static WorkAttendTotalItemFragment getInstance(String groupId, int status) {
-        Bundle b = new Bundle();
-        b.putString("extra_group_id", groupId);
-        b.putInt("extra_status", status);
-        WorkAttendTotalItemFragment mi = new WorkAttendTotalItemFragment();
-        mi.setArguments(b);
-        return mi;
+        Bundle args = new Bundle();
+        args.putString("extra_group_id", groupId);
+        args.putInt("extra_status", status);
+        WorkAttendTotalItemFragment fragment = new WorkAttendTotalItemFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
         recyclerView.setAdapter(adapter);
 
         currentDate = Calendar.getInstance();
-        currentDate1 = Calendar.getInstance();
+        currentEndDate = Calendar.getInstance();
         if (this.status == 1) {
 
             long time = currentDate.getTimeInMillis();
@@ -105,10 +105,10 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
         } else if (this.status == 2) {
 
             long time = currentDate.getTimeInMillis();
-            currentDate1.add(Calendar.DAY_OF_MONTH, 7);
-            long time1 = currentDate1.getTimeInMillis();
-            tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(time1));
-            mPresenter.loadFilter(groupId, this.status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(time1));
+            currentEndDate.add(Calendar.DAY_OF_MONTH, 7);
+            long endTime = currentEndDate.getTimeInMillis();
+            tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(endTime));
+            mPresenter.loadFilter(groupId, this.status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(endTime));
         } else {
 
             long time = currentDate.getTimeInMillis();
@@ -217,11 +217,11 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 } else if (status == 2) {
                     currentDate.add(Calendar.DAY_OF_MONTH, -7);
-                    currentDate1.add(Calendar.DAY_OF_MONTH, -7);
+                    currentEndDate.add(Calendar.DAY_OF_MONTH, -7);
                     long time = currentDate.getTimeInMillis();
-                    long time1 = currentDate1.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(time1));
-                    mPresenter.loadFilter(groupId, status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(time1));
+                    long endTime = currentEndDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(endTime));
+                    mPresenter.loadFilter(groupId, status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(endTime));
 
                 } else {
                     currentDate.add(Calendar.MONTH, -1);
@@ -239,11 +239,11 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 } else if (status == 2) {
                     currentDate.add(Calendar.DAY_OF_MONTH, 7);
-                    currentDate1.add(Calendar.DAY_OF_MONTH, 7);
+                    currentEndDate.add(Calendar.DAY_OF_MONTH, 7);
                     long time = currentDate.getTimeInMillis();
-                    long time1 = currentDate1.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(time1));
-                    mPresenter.loadFilter(groupId, status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(time1));
+                    long endTime = currentEndDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time) + " - " + TimeUtils.formatYYYYMMdd(endTime));
+                    mPresenter.loadFilter(groupId, status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(endTime));
                 } else {
                     currentDate.add(Calendar.MONTH, 1);
                     long last = currentDate.getTimeInMillis();
