@@ -188,7 +188,7 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
                 });
     }
 
-    private void loadPageData(ClockInfoBean result, int i) {
+    private void loadPageData(ClockInfoBean result, int day) {
         List<ClockInfoBean.ClockInfoStatusBean> list = result.getList();
         if (list == null || list.size() == 0) {
             emptyData.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
             emptyData.setVisibility(View.GONE);
             ll_data_container.setVisibility(View.VISIBLE);
             for (ClockInfoBean.ClockInfoStatusBean bean : list) {
-                if (bean.getAttendDay() == i) {
+                if (bean.getAttendDay() == day) {
                     if (bean.getStartTime() != null && !bean.getStartTime().equals("")) {
                         llStart2.setVisibility(View.GONE);
                         llStart3.setVisibility(View.VISIBLE);
