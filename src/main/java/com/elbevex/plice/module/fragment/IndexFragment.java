@@ -278,8 +278,8 @@ public class IndexFragment extends MVPFragment<CommonPresenter> {
                 .buffer(permissions.length)
                 .map(new Function<List<Permission>, Boolean>() {
                     @Override
-                    public Boolean apply(List<Permission> permissions1) throws Exception {
-                        for (Permission permission : permissions1) {
+                    public Boolean apply(List<Permission> results) throws Exception {
+                        for (Permission permission : results) {
                             if (permission.granted && permission.name.equals(permissions[0])) {
                                 IntentUtils.gotoActivity(getActivity(), PublicSecurityActivity.class, true);
                                 return true;
