@@ -99,10 +99,10 @@ public class StatisticsFragment extends MVPFragment {
         }
 
 
-        AASeriesElement elementsSeven = new AASeriesElement()
+        AASeriesElement placeNumberElement = new AASeriesElement()
                 .name("检查场所数").data(patrolPlaceNumber);
 
-        AASeriesElement elementsEight = new AASeriesElement()
+        AASeriesElement patrolNumberElement = new AASeriesElement()
                 .name("检查场所次数")
                 .data(patrolNumber);
         AAChartModel aaChartModel = new AAChartModel()
@@ -114,8 +114,8 @@ public class StatisticsFragment extends MVPFragment {
                 .markerRadius(0)
                 .categories(day)
                 .series(new AASeriesElement[]{
-                                elementsSeven,
-                                elementsEight,
+                                placeNumberElement,
+                                patrolNumberElement,
                         }
 
                 );
@@ -159,10 +159,10 @@ public class StatisticsFragment extends MVPFragment {
         }
 
 
-        AASeriesElement elementsSeven = new AASeriesElement()
+        AASeriesElement placeNumberElement = new AASeriesElement()
                 .name("检查场所数").data(patrolPlaceNumber);
 
-        AASeriesElement elementsEight = new AASeriesElement()
+        AASeriesElement patrolNumberElement = new AASeriesElement()
                 .name("检查场所次数")
                 .data(patrolNumber);
         AAChartModel aaChartModel = new AAChartModel()
@@ -174,8 +174,8 @@ public class StatisticsFragment extends MVPFragment {
                 .markerRadius(0)
                 .categories(day)
                 .series(new AASeriesElement[]{
-                                elementsSeven,
-                                elementsEight,
+                                placeNumberElement,
+                                patrolNumberElement,
                         }
 
                 );
