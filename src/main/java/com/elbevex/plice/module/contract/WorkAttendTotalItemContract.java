@@ -14,6 +14,6 @@ public interface WorkAttendTotalItemContract {
 
     abstract class Presenter extends BasePullPresenter<View>{
 
-        public abstract void loadFilter(String condition, int companyId, String startDate, String endDate);
+        public abstract void loadFilter(String groupId, int status, String startDate, String endDate);
     }
 }

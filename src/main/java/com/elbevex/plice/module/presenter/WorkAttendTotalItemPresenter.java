@@ -14,15 +14,15 @@ import java.util.Map;
 public class WorkAttendTotalItemPresenter extends WorkAttendTotalItemContract.Presenter
 {
 	private int status;
-	private String groupId,filter1,filter2;
+	private String groupId,startDate,endDate;
 
 	@Override
-	public void loadFilter(String groupId, int status, String filter1, String filter2)
+	public void loadFilter(String groupId, int status, String startDate, String endDate)
 	{
 		this.groupId = groupId;
 		this.status = status;
-		this.filter1 = filter1;
-		this.filter2 = filter2;
+		this.startDate = startDate;
+		this.endDate = endDate;
 	}
 
 	@Override
@@ -36,16 +36,16 @@ public class WorkAttendTotalItemPresenter extends WorkAttendTotalItemContract.Pr
 		map.put("attendGroupId",groupId);
 		Observable observable;
 		if(status==1){
-			map.put("queryDate",filter1);
+			map.put("queryDate",startDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemDay(map);
 		}
 		else	if(status==2){
-			map.put("queryStartDate",filter1);
-			map.put("queryEndDate",filter2);
+			map.put("queryStartDate",startDate);
+			map.put("queryEndDate",endDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemWeek(map);
 		}
 		else{
-			map.put("queryDate",filter1);
+			map.put("queryDate",startDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemMouth(map);
 		}
 		observable.compose(new DelayCall<>()).compose(bindOnDestroy()).subscribe(new HttpCallback<WorkAttendTotalItemBase>()
@@ -81,16 +81,16 @@ public class WorkAttendTotalItemPresenter extends WorkAttendTotalItemContract.Pr
 		map.put("attendGroupId",groupId);
 		Observable observable;
 		if(status==1){
-			map.put("queryDate",filter1);
+			map.put("queryDate",startDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemDay(map);
 		}
 		else	if(status==2){
-			map.put("queryStartDate",filter1);
-			map.put("queryEndDate",filter2);
+			map.put("queryStartDate",startDate);
+			map.put("queryEndDate",endDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemWeek(map);
 		}
 		else{
-			map.put("queryDate",filter1);
+			map.put("queryDate",startDate);
 			observable = HttpUtils.create().getWorkAttendTotalItemMouth(map);
 		}
 		observable.compose(new DelayCall<>()).compose(bindOnDestroy()).subscribe(new HttpCallback<WorkAttendTotalItemBase>()
