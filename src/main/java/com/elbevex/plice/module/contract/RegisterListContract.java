@@ -13,6 +13,6 @@ public interface RegisterListContract {
 
     abstract class Presenter extends BasePullPresenter<View>{
 
-        protected abstract void setFilter(int isPatrol);
+        protected abstract void setFilter(int type);
     }
 }
