@@ -13,11 +13,11 @@ public class PlacePreviewLoadPresenter extends PlacePreviewLoadContact.Presenter
 {
 	private String keywords = "", orgId = "", placeId = "";
 
-	public void loadFilter(String params1, String params2, String params3)
+	public void loadFilter(String keywords, String orgId, String placeId)
 	{
-		keywords = params1;
-		orgId = params2;
-		placeId = params3;
+		this.keywords = keywords;
+		this.orgId = orgId;
+		this.placeId = placeId;
 	}
 
 	@Override
