@@ -57,7 +57,7 @@ public class DrugControlManagerContactAdapter extends Strategy<DrugControlManage
 
         void addPhoto(int position);
         void add();
-        void del(int Position);
+        void del(int position);
     }
 
 }
