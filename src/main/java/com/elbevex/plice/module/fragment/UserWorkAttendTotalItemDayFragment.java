@@ -188,7 +188,7 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
                 });
     }
 
-    private void loadPageData(ClockInfoBean result, int i) {
+    private void loadPageData(ClockInfoBean result, int day) {
         List<ClockInfoBean.ClockInfoStatusBean> list = result.getList();
         if (list == null || list.size() == 0) {
             emptyData.setVisibility(View.VISIBLE);
@@ -197,7 +197,7 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
             emptyData.setVisibility(View.GONE);
             ll_data_container.setVisibility(View.VISIBLE);
             for (ClockInfoBean.ClockInfoStatusBean bean : list) {
-                if (bean.getAttendDay() == i) {
+                if (bean.getAttendDay() == day) {
                     if (bean.getStartTime() != null && !bean.getStartTime().equals("")) {
                         llStart2.setVisibility(View.GONE);
                         llStart3.setVisibility(View.VISIBLE);
@@ -227,9 +227,9 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
         }
 
         if (result.getRecords() != null && !result.getRecords().isEmpty()) {
-            ClockInfoBean.ClockInfoStatusBean startBean = (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(0);
+            ClockInfoBean.ClockInfoStatusBean startBean = result.getRecords().get(0);
             ClockInfoBean.ClockInfoStatusBean endBean = result.getRecords().size() > 1
-                    ? (ClockInfoBean.ClockInfoStatusBean) result.getRecords().get(1) : null;
+                    ? result.getRecords().get(1) : null;
             if (startBean.getAttendStatus() == 2) {
                 llStart2.setVisibility(View.GONE);
                 llStart3.setVisibility(View.VISIBLE);
