@@ -45,12 +45,12 @@ public class TitleToolBar extends Toolbar {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
             TypedArray typed = context.obtainStyledAttributes(attrs, R.styleable.TitleToolBar);
-            titleSize = typed.getDimensionPixelSize(5, titleSize);
-            titleColor = typed.getColor(4, titleColor);
-            tintNavigation = typed.getColor(1, tintNavigation);
-            tintRight = typed.getColor(2, tintRight);
-            setTitle(typed.getString(3));
-            rightDrawable = TintUtils.getTintDrawable(typed, 0);
+            titleSize = typed.getDimensionPixelSize(R.styleable.TitleToolBar_toolbarTitleSize, titleSize);
+            titleColor = typed.getColor(R.styleable.TitleToolBar_toolbarTitleColor, titleColor);
+            tintNavigation = typed.getColor(R.styleable.TitleToolBar_tintNavigation, tintNavigation);
+            tintRight = typed.getColor(R.styleable.TitleToolBar_tintRight, tintRight);
+            setTitle(typed.getString(R.styleable.TitleToolBar_toolbarTitle));
+            rightDrawable = TintUtils.getTintDrawable(typed, R.styleable.TitleToolBar_rightIcon);
             typed.recycle();
         }
 
