@@ -99,12 +99,12 @@ public class LinearInputLayout extends LinearLayout implements IInput {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LinearInputLayout);
-            filterEditText.setHint(typedArray.getString(0));
-            int maxLength = typedArray.getInt(2, -1);
+            filterEditText.setHint(typedArray.getString(R.styleable.LinearInputLayout_inputHint));
+            int maxLength = typedArray.getInt(R.styleable.LinearInputLayout_inputMaxLength, -1);
             if (maxLength >= 0) {
                 filterEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             }
-            int inputType = typedArray.getInt(1, 1);
+            int inputType = typedArray.getInt(R.styleable.LinearInputLayout_inputMode, 1);
             switch (inputType) {
                 case 1:
                     filterEditText.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -101,12 +101,12 @@ public class RoundInputLayout extends LinearLayout implements IInput {
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundInputLayout);
-            filterEditText.setHint(typedArray.getString(0));
-            int maxLength = typedArray.getInt(4, -1);
+            filterEditText.setHint(typedArray.getString(R.styleable.RoundInputLayout_inputHint));
+            int maxLength = typedArray.getInt(R.styleable.RoundInputLayout_inputMaxLength, -1);
             if (maxLength >= 0) {
                 filterEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             }
-            int inputType = typedArray.getInt(1, 1);
+            int inputType = typedArray.getInt(R.styleable.RoundInputLayout_inputMode, 1);
             switch (inputType) {
                 case 1:
                     filterEditText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -128,16 +128,16 @@ public class RoundInputLayout extends LinearLayout implements IInput {
             }
             filterEditText.setTypeface(Typeface.DEFAULT);
 
-            mStroke = typedArray.getDimensionPixelOffset(5,
+            mStroke = typedArray.getDimensionPixelOffset(R.styleable.RoundInputLayout_inputStroke,
                     getResources().getDimensionPixelOffset(R.dimen.divider_little));
-            mStrokeColor = typedArray.getColor(6,
+            mStrokeColor = typedArray.getColor(R.styleable.RoundInputLayout_inputStrokeColor,
                     ContextCompat.getColor(context, R.color.dark_e5e5e5));
 
-            Drawable drawable = TintUtils.getTintDrawable(typedArray, 2);
+            Drawable drawable = TintUtils.getTintDrawable(typedArray, R.styleable.RoundInputLayout_inputIcon);
             if (drawable != null) {
                 image = new AppCompatImageView(context);
                 image.setImageDrawable(drawable);
-                int iconMargin = typedArray.getDimensionPixelOffset(3, DensityUtil.dp2px(8));
+                int iconMargin = typedArray.getDimensionPixelOffset(R.styleable.RoundInputLayout_inputIconMargin, DensityUtil.dp2px(8));
                 // The leading icon uses the same size as the clear button
                 LayoutParams params = new LayoutParams(imageSize, imageSize);
                 params.rightMargin = iconMargin;
