@@ -43,12 +43,11 @@ public class RoundImageView extends AppCompatImageView {
     private void obtainStyledAttrs(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
 
-        // 3: 模式, 2: 圆角半径, 0: 边框颜色, 1: 边框宽度
-        currMode = ta.hasValue(3) ? ta.getInt(3, 0) : MODE_NONE;
-        currRound = ta.hasValue(2) ? ta.getDimensionPixelSize(2, currRound) : currRound;
+        currMode = ta.hasValue(R.styleable.RoundImageView_rivMode) ? ta.getInt(R.styleable.RoundImageView_rivMode, 0) : MODE_NONE;
+        currRound = ta.hasValue(R.styleable.RoundImageView_rivRadius) ? ta.getDimensionPixelSize(R.styleable.RoundImageView_rivRadius, currRound) : currRound;
 
-        borderColor = ta.getColor(0, 0);
-        borderWidth = ta.getDimensionPixelSize(1, 0);
+        borderColor = ta.getColor(R.styleable.RoundImageView_rivBorderColor, 0);
+        borderWidth = ta.getDimensionPixelSize(R.styleable.RoundImageView_rivBorderWidth, 0);
 
         ta.recycle();
     }

@@ -26,16 +26,16 @@ public class ShapeRoundImageView extends ShapeImageView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeRoundImageView);
 
-        int rs = ta.getDimensionPixelOffset(0, 0);
+        int rs = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadius, 0);
         radius = new int[4];
         if (rs != 0) {
             Arrays.fill(radius, rs);
         } else {
             // 顺序: 左上、右上、右下、左下
-            radius[0] = ta.getDimensionPixelOffset(2, 0);
-            radius[1] = ta.getDimensionPixelOffset(4, 0);
-            radius[2] = ta.getDimensionPixelOffset(3, 0);
-            radius[3] = ta.getDimensionPixelOffset(1, 0);
+            radius[0] = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadiusLeftTop, 0);
+            radius[1] = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadiusRightTop, 0);
+            radius[2] = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadiusRightBottom, 0);
+            radius[3] = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadiusLeftBottom, 0);
         }
 
         ta.recycle();
