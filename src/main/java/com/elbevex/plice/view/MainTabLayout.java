@@ -21,8 +21,8 @@ public class MainTabLayout extends FrameLayout {
 		this(context, attrs, 0);
 	}
 
-	public MainTabLayout(Context context, AttributeSet attrs, int delStyleId) {
-		super(context, attrs, delStyleId);
+	public MainTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		setBackgroundResource(R.drawable.shape_gradient_tab);
 		TypedValue tv = new TypedValue();
 		getContext().getTheme().resolveAttribute(R.attr.actionBarSize, tv, true);
@@ -33,7 +33,7 @@ public class MainTabLayout extends FrameLayout {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		measureChildren(widthMeasureSpec, heightMeasureSpec);
 		// From KitKat on the bar extends under the translucent status bar
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			setMeasuredDimension(
 					MeasureSpec.getSize(widthMeasureSpec),
 					actionBarSize + StatusBarHelper.getStatusBarHeight(getContext())
