@@ -29,7 +29,7 @@ public class EmptyLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!TextUtils.isEmpty(content)) {
-            TextView tv = findViewById(com.king.zxing.R.id.content);
+            TextView tv = findViewById(R.id.content);
             tv.setText(content);
         }
     }

@@ -34,7 +34,7 @@ public class ImageTextLayout extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (!TextUtils.isEmpty(content)) {
-            TextView tv = findViewById(com.king.zxing.R.id.content);
+            TextView tv = findViewById(R.id.content);
             tv.setText(content);
         }
 
