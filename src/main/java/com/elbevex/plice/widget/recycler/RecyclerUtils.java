@@ -75,9 +75,9 @@ public final class RecyclerUtils {
                 View childView = recyclerView.getLayoutManager().findViewByPosition(lastVisibleItemPosition);
                 if (childView != null) {
                     childView.getLocationInWindow(view);
-                    int offet = view[1] + childView.getMeasuredHeight() - parent[1] - recyclerView.getMeasuredHeight();
-                    if (offet > 0) {
-                        recyclerView.scrollBy(0, offet);
+                    int offset = view[1] + childView.getMeasuredHeight() - parent[1] - recyclerView.getMeasuredHeight();
+                    if (offset > 0) {
+                        recyclerView.scrollBy(0, offset);
                     }
                 }
             }
