@@ -131,22 +131,22 @@ public class PagerIndicatorView extends View {
 	/**
 	 * 设置指示线的宽（style为线时显示）
 	 * 
-	 * @param radius
+	 * @param width
 	 *            指示线的宽（style为线时显示）
 	 */
-	public void setIndicatorLineWidth(int radius) {
-		this.mIndicatorLineWidth = radius;
+	public void setIndicatorLineWidth(int width) {
+		this.mIndicatorLineWidth = width;
 		requestLayout();
 	}
 
 	/**
 	 * 设置指示线的高（style为线时显示）
 	 * 
-	 * @param radius
+	 * @param height
 	 *            指示线的高（style为线时显示）
 	 */
-	public void setIndicatorLineHeight(int radius) {
-		this.mIndicatorLineHeight = radius;
+	public void setIndicatorLineHeight(int height) {
+		this.mIndicatorLineHeight = height;
 		requestLayout();
 	}
 
