@@ -223,8 +223,7 @@ public class PagerIndicatorView extends View {
 	 * 获取整个View的最小高度
 	 */
 	private int getMinDrawHeight() {
-		int h = mStyle == 0 ? (mIndicatorPointRadius << 1) : mIndicatorLineHeight;
-		return h;
+		return mStyle == 0 ? (mIndicatorPointRadius << 1) : mIndicatorLineHeight;
 	}
 
 	@Override
