@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
  * 滑动效果的接口
  */
 public interface ISlider {
-    void build(int during, Interpolator interceptor);
+    void build(int during, Interpolator interpolator);
 
     void open(boolean isNoAnim);
 

@@ -13,18 +13,18 @@ public class SliderHelper {
     private List<ISlider> mISlides = new ArrayList<>();
 
     private int during = 300;
-    private Interpolator interceptor = new LinearInterpolator();
+    private Interpolator interpolator = new LinearInterpolator();
 
     public void setDuring(int during) {
         this.during = during;
     }
 
-    public void setInterceptor(Interpolator interceptor) {
-        this.interceptor = interceptor;
+    public void setInterpolator(Interpolator interpolator) {
+        this.interpolator = interpolator;
     }
 
     public void add(ISlider iSlider) {
-        iSlider.build(during, interceptor);
+        iSlider.build(during, interpolator);
         mISlides.add(iSlider);
     }
 

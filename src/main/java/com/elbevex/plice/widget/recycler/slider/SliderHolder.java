@@ -104,10 +104,10 @@ public abstract class SliderHolder extends FasterHolder implements ISlider, Valu
     }
 
     @Override
-    public void build(int during, Interpolator interceptor) {
+    public void build(int during, Interpolator interpolator) {
         animator = ValueAnimator.ofFloat(0, 1);
         animator.setDuration(during);
-        animator.setInterpolator(interceptor);
+        animator.setInterpolator(interpolator);
         animator.addUpdateListener(this);
     }
 
