@@ -138,8 +138,8 @@ public class CustomWebView extends BridgeWebView {
 
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             if (onWebTitleListener != null) {
                 onWebTitleListener.onReceivedTitle(webView.getTitle());
             }
