@@ -37,7 +37,7 @@ public abstract class Strategy<T> {
 
     protected boolean isSelect(FasterHolder holder, long position) {
         FasterAdapter adapter = holder.getAdapter();
-        return adapter.getObjectArray().get(position, Boolean.valueOf(false)) == Boolean.valueOf(true);
+        return adapter.getObjectArray().get(position, Boolean.FALSE) == Boolean.TRUE;
     }
 
     public interface OnItemEntryClickListener<D> {
