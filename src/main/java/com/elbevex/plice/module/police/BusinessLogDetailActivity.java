@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BusinessLogDetailActivity extends MVPActivity<CommonPresenter> {
-    TextView tv_status1;
+    TextView et_type;
     TextView et_status;
     TextView et_content;
     TextView et_address;
@@ -33,7 +33,7 @@ public class BusinessLogDetailActivity extends MVPActivity<CommonPresenter> {
     @Override
     protected void onContentViewSet(Bundle savedInstanceState) {
         BusinessLogBean item = getIntent().getParcelableExtra("extra_type");
-        tv_status1.setText(item.getEventTypeInfo());
+        et_type.setText(item.getEventTypeInfo());
         et_status.setText(item.getUrgencyTypeInfo());
         et_content.setText(item.getEventDesc());
         et_address.setText("");
@@ -58,7 +58,7 @@ public class BusinessLogDetailActivity extends MVPActivity<CommonPresenter> {
 
                     @Override
                     public void onSuccess(BusinessLogBean data, String msg) {
-                        tv_status1.setText(data.getBusinessLogEventTypeInfo());
+                        et_type.setText(data.getBusinessLogEventTypeInfo());
                         et_status.setText(data.getBusinessLogUrgencyTypeInfo());
                         et_content.setText(data.getEventDesc());
                         et_address.setText(data.getBusinessLogLocationTypeInfo());

@@ -18,7 +18,7 @@ public class BusinessLogDetailActivity_ViewBinding implements Unbinder {
     public BusinessLogDetailActivity_ViewBinding(BusinessLogDetailActivity target, View source) {
         this.target = target;
 
-        target.tv_status1 = Utils.findRequiredViewAsType(source, R.id.et_type, "field 'tv_status1'", TextView.class);
+        target.et_type = Utils.findRequiredViewAsType(source, R.id.et_type, "field 'et_type'", TextView.class);
         target.et_status = Utils.findRequiredViewAsType(source, R.id.et_status, "field 'et_status'", TextView.class);
         target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", TextView.class);
         target.et_address = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'et_address'", TextView.class);
@@ -31,7 +31,7 @@ public class BusinessLogDetailActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.tv_status1 = null;
+        target.et_type = null;
         target.et_status = null;
         target.et_content = null;
         target.et_address = null;
