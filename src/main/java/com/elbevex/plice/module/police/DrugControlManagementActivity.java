@@ -34,9 +34,9 @@ public class DrugControlManagementActivity extends MVPFragment {
     private DrugControlManagerPatrolAdapter strategyPatrol;
     private FasterAdapter<DrugControlManagerPatrolBean> adapterPatrol;
 
-    public static DrugControlManagementActivity getInstance(String status) {
+    public static DrugControlManagementActivity getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         DrugControlManagementActivity fragment = new DrugControlManagementActivity();
         fragment.setArguments(bundle);
         return fragment;
@@ -57,9 +57,9 @@ public class DrugControlManagementActivity extends MVPFragment {
     }
 
     private void getPageData() {
-        String stauts = getArguments().getString("extra_status");
+        String placeId = getArguments().getString("extra_status");
         HashMap<String, Object> map = new HashMap<>();
-        map.put("placeId", stauts);
+        map.put("placeId", placeId);
         HttpUtils.compat()
                 .enterpriseDrugDetail(map)
                 .compose(new AsyncCall<>())

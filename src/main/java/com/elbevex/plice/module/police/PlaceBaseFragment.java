@@ -91,9 +91,9 @@ public class PlaceBaseFragment extends MVPFragment<CommonPresenter> {
         }
     }
 
-    public static PlaceBaseFragment getInstance(String status) {
+    public static PlaceBaseFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
 
         PlaceBaseFragment fragment = new PlaceBaseFragment();
         fragment.setArguments(bundle);

@@ -47,9 +47,9 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
     private CalendarViewAdapter calendarAdapter;
     private OnSelectDateListener onSelectDateListener;
 
-    public static PlaceDataFragment getInstance(String status) {
+    public static PlaceDataFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
 
         PlaceDataFragment fragment = new PlaceDataFragment();
         fragment.setArguments(bundle);

@@ -21,9 +21,9 @@ public class PlaceDrugFragment extends MVPFragment {
     TUITextView tv_log;
     TUITextView tv_person;
 
-    public static PlaceDrugFragment getInstance(String status) {
+    public static PlaceDrugFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlaceDrugFragment fragment = new PlaceDrugFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -42,10 +42,10 @@ public class PlaceDrugFragment extends MVPFragment {
         List<String> tabs = new ArrayList<>();
         tabs.add("禁毒日志");
         tabs.add("禁毒人员");
-        String status = getArguments().getString("extra_status");
+        String placeId = getArguments().getString("extra_status");
         List<Fragment> datas = new ArrayList<>();
-        datas.add(PlacePatrolLogFragment.getInstance(status));
-        datas.add(DrugControlManagementActivity.getInstance(status));
+        datas.add(PlacePatrolLogFragment.getInstance(placeId));
+        datas.add(DrugControlManagementActivity.getInstance(placeId));
         viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), tabs, datas));
         tab_layout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

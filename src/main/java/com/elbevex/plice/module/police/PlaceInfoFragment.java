@@ -36,9 +36,9 @@ public class PlaceInfoFragment extends MVPFragment {
     private FasterAdapter<String> innerPicAdapter, outPicAdapter, doorPicAdapter;
     private AlbumAdapter innerPicStrategy, outPicStrategy, doorPicStrategy;
 
-    public static PlaceInfoFragment getInstance(String status) {
+    public static PlaceInfoFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlaceInfoFragment fragment = new PlaceInfoFragment();
         fragment.setArguments(bundle);
         return fragment;

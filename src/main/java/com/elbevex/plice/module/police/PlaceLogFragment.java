@@ -30,9 +30,9 @@ public class PlaceLogFragment extends MVPFragment<BusinessLogPresenter> implemen
     private FasterAdapter<BusinessLogBean> adapter;
     private BusinessLogAdapter businessLogAdapter;
 
-    public static PlaceLogFragment getInstance(String status) {
+    public static PlaceLogFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlaceLogFragment fragment = new PlaceLogFragment();
         fragment.setArguments(bundle);
         return fragment;

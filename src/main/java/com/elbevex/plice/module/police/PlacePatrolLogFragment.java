@@ -27,9 +27,9 @@ import java.util.List;
 public class PlacePatrolLogFragment extends MVPFragment<PatrolLogPresenter>
         implements PatrolLogContact.View, OnRefreshLoadMoreListener, FasterAdapter.OnItemClickListener {
 
-    public static PlacePatrolLogFragment getInstance(String status) {
+    public static PlacePatrolLogFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlacePatrolLogFragment fragment = new PlacePatrolLogFragment();
         fragment.setArguments(bundle);
         return fragment;

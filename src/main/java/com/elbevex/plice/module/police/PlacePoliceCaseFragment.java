@@ -28,9 +28,9 @@ import java.util.List;
 public class PlacePoliceCaseFragment extends MVPFragment<PlacePolicePresenter>
         implements PlacePoliceContract.View, OnRefreshLoadMoreListener, FasterAdapter.OnItemClickListener {
 
-    public static PlacePoliceCaseFragment getInstance(String status) {
+    public static PlacePoliceCaseFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlacePoliceCaseFragment fragment = new PlacePoliceCaseFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -27,9 +27,9 @@ import java.util.List;
 public class PlacePreviewLoadFragment extends MVPFragment<PlacePreviewLoadPresenter>
         implements PlacePreviewLoadContact.View, OnRefreshLoadMoreListener, FasterAdapter.OnItemClickListener {
 
-    public static PlacePreviewLoadFragment getInstance(String status) {
+    public static PlacePreviewLoadFragment getInstance(String placeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", status);
+        bundle.putString("extra_status", placeId);
         PlacePreviewLoadFragment fragment = new PlacePreviewLoadFragment();
         fragment.setArguments(bundle);
         return fragment;
