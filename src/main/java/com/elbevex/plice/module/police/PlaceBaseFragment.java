@@ -74,8 +74,8 @@ public class PlaceBaseFragment extends MVPFragment<CommonPresenter> {
     @BindView(R.id.img_door_pic)
     DisableRecyclerView img_door_pic;
 
-    private AlbumAdapter strategy3;
-    private FasterAdapter<String> adapter3;
+    private AlbumAdapter doorPicStrategy;
+    private FasterAdapter<String> doorPicAdapter;
 
     @OnClick({R.id.et_boss_phone, R.id.et_store_boss_phone})
     void onClick(View view) {
@@ -111,15 +111,15 @@ public class PlaceBaseFragment extends MVPFragment<CommonPresenter> {
         super.onViewCreated(view, savedInstanceState);
 
         img_door_pic.setLayoutManager(new GridLayoutManager(getContext(),3));
-        strategy3 = new AlbumAdapter();
-        adapter3 = new FasterAdapter.Builder<String>()
+        doorPicStrategy = new AlbumAdapter();
+        doorPicAdapter = new FasterAdapter.Builder<String>()
                 .build();
-        img_door_pic.setAdapter(adapter3);
+        img_door_pic.setAdapter(doorPicAdapter);
 
-        adapter3.setOnItemClickListener(new FasterAdapter.OnItemClickListener() {
+        doorPicAdapter.setOnItemClickListener(new FasterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(FasterAdapter adapter, View view, int position) {
-                AlbumUtils.showPicture(getActivity(),adapter3.getListItem(position));
+                AlbumUtils.showPicture(getActivity(),doorPicAdapter.getListItem(position));
             }
         });
 
@@ -190,6 +190,6 @@ public class PlaceBaseFragment extends MVPFragment<CommonPresenter> {
         et_store_detail_address.setText(info.getPlaceAddress());
         et_store_manager_part.setText(info.getOrgName());
 
-        RecyclerUtils.processRefresh(info.getDoorHeadPicList(), strategy3, adapter3);
+        RecyclerUtils.processRefresh(info.getDoorHeadPicList(), doorPicStrategy, doorPicAdapter);
     }
 }
