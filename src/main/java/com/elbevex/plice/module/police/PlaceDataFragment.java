@@ -124,16 +124,16 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
         }
     }
     public AAOptions customAreaChartTooltipStyleWithColorfulHtmlLabels(List<PatrolStatsListBean> list) {
-        Object [] array0 = new Object[7];
-        Object [] array1 = new Object[7];
-        String [] strings = new String[list.size()];
+        Object [] employeeNumbers = new Object[7];
+        Object [] attendNumbers = new Object[7];
+        String [] weekdays = new String[list.size()];
         for (int i = 0;i<list.size();i++){
-            array1[i] = list.get(i).getAttendNumber();
-            array0[i] = list.get(i).getEmployeeNumber();
-            strings[i] = changeDate(list.get(i).getDay());
+            attendNumbers[i] = list.get(i).getAttendNumber();
+            employeeNumbers[i] = list.get(i).getEmployeeNumber();
+            weekdays[i] = changeDate(list.get(i).getDay());
         }
-        AASeriesElement element0 = new AASeriesElement().name("在职人数").data(array0);
-        AASeriesElement element1 = new AASeriesElement().name("考勤人数").data(array1);
+        AASeriesElement element0 = new AASeriesElement().name("在职人数").data(employeeNumbers);
+        AASeriesElement element1 = new AASeriesElement().name("考勤人数").data(attendNumbers);
 
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("areaspline")
@@ -142,7 +142,7 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
                 .colorsTheme(new Object[]{"#3d54ff", "#1CC0A2"})
                 .stacking("normal")
                 .markerRadius(0)
-                .categories(strings)
+                .categories(weekdays)
                 .series(new AASeriesElement[]{element0,element1,
                 });
 
@@ -173,10 +173,10 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
         List<TimeCheckBean> createDate = TimeUtils.createPlaceData(bean.getBusinessLogList());
         HashMap<String, String> markData = new HashMap<>();
         for (TimeCheckBean model : createDate) {
-            String str = model.getTime();
-            int year = Integer.parseInt(str.substring(0, 4));
-            int month = Integer.parseInt(str.substring(5, 7));
-            int day = Integer.parseInt(str.substring(8, 10));
+            String time = model.getTime();
+            int year = Integer.parseInt(time.substring(0, 4));
+            int month = Integer.parseInt(time.substring(5, 7));
+            int day = Integer.parseInt(time.substring(8, 10));
             markData.put(year + "-" + month + "-" + day, model.getStatus() == 0 ? "0" : "1");
         }
         calendarAdapter.setMarkData(markData);
