@@ -269,8 +269,8 @@ public class PlaceListActivity extends MVPActivity<PlaceListPresenter> implement
                 dialog.show();
                 break;
             case R.id.tv_type:
-                PublicSecurityDialog dialog1 = new PublicSecurityDialog(this, listRegisterStyleBean, placeTypeId + "");
-                dialog1.setOnPublicSecurityListener(new PublicSecurityDialog.OnPublicSecurityListener() {
+                PublicSecurityDialog typeDialog = new PublicSecurityDialog(this, listRegisterStyleBean, placeTypeId + "");
+                typeDialog.setOnPublicSecurityListener(new PublicSecurityDialog.OnPublicSecurityListener() {
                     @Override
                     public void onSelect(String registerStyle) {
                         placeTypeId = Integer.parseInt(registerStyle);
@@ -280,7 +280,7 @@ public class PlaceListActivity extends MVPActivity<PlaceListPresenter> implement
                         swipeLayout.setEnableLoadMoreWhenContentNotFull(false);
                     }
                 });
-                dialog1.show();
+                typeDialog.show();
                 break;
             case R.id.img_search:
                 IntentUtils.gotoActivity(this, PlaceSearchActivity.class, true);
@@ -292,6 +292,6 @@ public class PlaceListActivity extends MVPActivity<PlaceListPresenter> implement
 
     @Override
     public void setSizeNumber(int size) {
-        title.setTitle(("场所总数(" + size + ")"));
+        title.setTitle("场所总数(" + size + ")");
     }
 }
