@@ -84,11 +84,11 @@ public class ScanPersonActivity extends MVPActivity {
      * 所属项目
      */
     TextView et_place_name;
-    DisableRecyclerView recyclerView1;
+    DisableRecyclerView recyclerView;
     private FasterAdapter<String> adapter;
     private SkillAdapter strategy;
-    private FasterAdapter<String> adapter1;
-    private PersonJobStrategy strategy1;
+    private FasterAdapter<String> personJobAdapter;
+    private PersonJobStrategy personJobStrategy;
     TextView tv_empty_certs;
 
     DisableRecyclerView recycler_content_job;
@@ -106,10 +106,10 @@ public class ScanPersonActivity extends MVPActivity {
         userId = getIntent().getStringExtra("extra_user_id");
         isScan = getIntent().getBooleanExtra("extra_scan", false);
 
-        recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         strategy = new SkillAdapter();
         adapter = new FasterAdapter.Builder<String>().build();
-        recyclerView1.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new FasterAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(FasterAdapter adapter, View view, int position) {
@@ -121,9 +121,9 @@ public class ScanPersonActivity extends MVPActivity {
 
 
         recycler_content_job.setLayoutManager(new LinearLayoutManager(getContext()));
-        strategy1 = new PersonJobStrategy();
-        adapter1 = new FasterAdapter.Builder<String>().build();
-        recycler_content_job.setAdapter(adapter1);
+        personJobStrategy = new PersonJobStrategy();
+        personJobAdapter = new FasterAdapter.Builder<String>().build();
+        recycler_content_job.setAdapter(personJobAdapter);
 
         getUserInfo();
 
@@ -168,10 +168,10 @@ public class ScanPersonActivity extends MVPActivity {
         if (data.getCertificateList() == null || data.getCertificateList().isEmpty()) {
 
             tv_empty_certs.setVisibility(View.VISIBLE);
-            recyclerView1.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
         } else {
             tv_empty_certs.setVisibility(View.GONE);
-            recyclerView1.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         RecyclerUtils.processRefresh(data.getCertificateList(), strategy, adapter);
         Glide4Engine.loadImage(this, data.getIdCardFace(), img_sd_front);
@@ -220,7 +220,7 @@ public class ScanPersonActivity extends MVPActivity {
         // 工号
         et_job_num.setText(data.getWorkNo());
         tv_all_time.setText(data.getAttendList().size() + "天");
-        RecyclerUtils.processRefresh(data.getAttendList(), strategy1, adapter1);
+        RecyclerUtils.processRefresh(data.getAttendList(), personJobStrategy, personJobAdapter);
 
 
     }
@@ -231,9 +231,9 @@ public class ScanPersonActivity extends MVPActivity {
      */
 
     void onClick() {
-        String trim = et_phone.getText().toString();
+        String phone = et_phone.getText().toString();
 
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + trim));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

@@ -48,7 +48,7 @@ public class ScanPersonActivity_ViewBinding implements Unbinder {
     target.et_nickname = Utils.findRequiredViewAsType(source, R.id.et_nickname, "field 'et_nickname'", TextView.class);
     target.et_job_num = Utils.findRequiredViewAsType(source, R.id.et_job_num, "field 'et_job_num'", TextView.class);
     target.et_place_name = Utils.findRequiredViewAsType(source, R.id.et_place_name, "field 'et_place_name'", TextView.class);
-    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerView1'", DisableRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerView'", DisableRecyclerView.class);
     target.tv_empty_certs = Utils.findRequiredViewAsType(source, R.id.tv_empty_certs, "field 'tv_empty_certs'", TextView.class);
     target.recycler_content_job = Utils.findRequiredViewAsType(source, R.id.recycler_content_job, "field 'recycler_content_job'", DisableRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_all_time, "field 'tv_all_time' and method 'onClick1'");
@@ -81,7 +81,7 @@ public class ScanPersonActivity_ViewBinding implements Unbinder {
     target.et_nickname = null;
     target.et_job_num = null;
     target.et_place_name = null;
-    target.recyclerView1 = null;
+    target.recyclerView = null;
     target.tv_empty_certs = null;
     target.recycler_content_job = null;
     target.tv_all_time = null;
