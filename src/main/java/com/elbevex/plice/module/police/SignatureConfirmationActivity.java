@@ -103,8 +103,8 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
                     return;
                 }
 
-                String trim = tv_phone.getText().toString().trim();
-                if (trim.equals("")) {
+                String phone = tv_phone.getText().toString().trim();
+                if (phone.equals("")) {
                     showToast("请填写陪检人电话");
                     return;
                 }
@@ -205,7 +205,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
         HttpUtils.create()
                 .getAliSign(param)
                 .compose(new AsyncCall<>())
-                .compose((bindOnDestroy()))
+                .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<AliOSSCredentialBean>() {
                     @Override
                     public void onSuccess(AliOSSCredentialBean data, String errorMsg) {
