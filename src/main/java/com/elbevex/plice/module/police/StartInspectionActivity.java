@@ -33,12 +33,12 @@ public class StartInspectionActivity extends MVPActivity {
     @BindView(R.id.et_user)
     TextView et_user;
 
-    private String placeId;
+    private String placeCode;
 
     PatrolBean patrolBean;
 
-    public static void startSelf(Activity activity, String placeId) {
-        activity.startActivity(new Intent(activity, StartInspectionActivity.class).putExtra("extra_data", placeId));
+    public static void startSelf(Activity activity, String placeCode) {
+        activity.startActivity(new Intent(activity, StartInspectionActivity.class).putExtra("extra_data", placeCode));
         activity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }
 
@@ -49,7 +49,7 @@ public class StartInspectionActivity extends MVPActivity {
 
     @Override
     protected void onContentViewSet(Bundle savedInstanceState) {
-        placeId = getIntent().getStringExtra("extra_data");
+        placeCode = getIntent().getStringExtra("extra_data");
         getPageData();
     }
 
@@ -61,7 +61,7 @@ public class StartInspectionActivity extends MVPActivity {
 
     private void getPageData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("placeCode", placeId);
+        params.put("placeCode", placeCode);
         HttpUtils.create().startPlaceScan(params)
                 .compose(new AsyncCall<>())
                 .compose(bindOnDestroy())
