@@ -45,7 +45,7 @@ public class PoliceJudgeActivity extends MVPActivity<PlacePreviewLoadPresenter> 
   RecyclerView recyclerView;
   CommonFooter commonFooter;
   TUIEditText tv_search;
-  private String tvStatus = "";
+  private String selectedOrgName = "";
   private int orgId = 0;
   private List<OrgListBean> listOrg;
 
@@ -157,17 +157,16 @@ public class PoliceJudgeActivity extends MVPActivity<PlacePreviewLoadPresenter> 
     PlacePreviewLoadActivity.startSelf(this, this.adapter.getListItem(position).getAlertId());
   }
 
-  void onClick1(View select) {
-    switch (select.getId()) {
+  void onClick(View view) {
+    switch (view.getId()) {
       case R.id.img_filter:
         if (!(listOrg == null || listOrg.isEmpty())) {
-          ArrayList<String> aList = new ArrayList<>();
+          ArrayList<String> orgNames = new ArrayList<>();
           for (OrgListBean orgListBean : listOrg) {
-            aList.add(orgListBean.getOrgName());
+            orgNames.add(orgListBean.getOrgName());
           }
 
-          SelectEmotionDialog selectDialog;
-          selectDialog = new SelectEmotionDialog(this, tvStatus, aList);
+          SelectEmotionDialog selectDialog = new SelectEmotionDialog(this, selectedOrgName, orgNames);
           selectDialog.setOnSelectListener(new BaseSelectDialog.OnSelectListener<String>() {
             @Override
             public void onSelect(String name, int position) {
@@ -176,7 +175,7 @@ public class PoliceJudgeActivity extends MVPActivity<PlacePreviewLoadPresenter> 
                   orgId = orgListBean.getOrgId();
                 }
               }
-              tvStatus = name;
+              selectedOrgName = name;
               mPresenter.loadFilter(tv_search.getText().toString(), orgId + "", "");
               swipeLayout.autoRefresh();
               swipeLayout.setEnableHeaderTranslationContent(true);

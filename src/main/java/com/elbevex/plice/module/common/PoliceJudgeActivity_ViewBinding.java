@@ -28,11 +28,11 @@ public class PoliceJudgeActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerView'", RecyclerView.class);
     target.commonFooter = Utils.findRequiredViewAsType(source, R.id.common_footer, "field 'commonFooter'", CommonFooter.class);
     target.tv_search = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tv_search'", TUIEditText.class);
-    imgFilterView = Utils.findRequiredView(source, R.id.img_filter, "method 'onClick1'");
+    imgFilterView = Utils.findRequiredView(source, R.id.img_filter, "method 'onClick'");
     imgFilterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick1(p0);
+        target.onClick(p0);
       }
     });
   }
