@@ -96,7 +96,7 @@ public class PlacePoliceActivity extends MVPActivity<PlacePolicePresenter>
 
 
     @OnClick(R.id.img_filter)
-    void onClick1(View view) {
+    void onFilterClick(View view) {
         switch (view.getId()) {
             case R.id.img_filter:
                 PublicSecurityDialog securityDialog = new PublicSecurityDialog(this,

@@ -61,12 +61,12 @@ public class PlacePoliceActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_filter, "method 'onClick1'");
+    view = Utils.findRequiredView(source, R.id.img_filter, "method 'onFilterClick'");
     img_filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick1(p0);
+        target.onFilterClick(p0);
       }
     });
   }
