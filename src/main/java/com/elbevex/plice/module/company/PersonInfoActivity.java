@@ -17,6 +17,7 @@ import com.elbevex.plice.base.MVPActivity;
 import com.elbevex.plice.http.HttpCallback;
 import com.elbevex.plice.http.HttpUtils;
 import com.elbevex.plice.module.adapter.SkillAdapter;
+import com.elbevex.plice.module.bean.Response;
 import com.elbevex.plice.module.company.bean.UserInfoBean;
 import com.elbevex.plice.module.presenter.CommonPresenter;
 import com.elbevex.plice.rx.AsyncCall;
@@ -83,7 +84,7 @@ public class PersonInfoActivity extends MVPActivity<CommonPresenter> {
     TextView et_place_name;
 
     @BindView(R.id.recycler_content)
-    DisableRecyclerView recyclerView1;
+    DisableRecyclerView recyclerView;
 
     @BindView(R.id.tv_empty_certs)
     TextView tv_empty_certs;
@@ -119,10 +120,10 @@ public class PersonInfoActivity extends MVPActivity<CommonPresenter> {
     protected void onContentViewSet(Bundle savedInstanceState) {
         userId = getIntent().getStringExtra("extra_user_id");
         isScan = getIntent().getBooleanExtra("extra_scan", false);
-        recyclerView1.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         strategy = new SkillAdapter();
         adapter = new FasterAdapter.Builder<String>().build();
-        recyclerView1.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new FasterAdapter.OnItemClickListener() {
             @Override
@@ -137,7 +138,7 @@ public class PersonInfoActivity extends MVPActivity<CommonPresenter> {
 
     private void getUserInfo() {
         Map<String, Object> maps = new HashMap<>();
-        Observable observable;
+        Observable<Response<UserInfoBean>> observable;
         if (isScan) {
             maps.put("personalCode", userId);
             observable = HttpUtils.create().getPersonalInfoScan(maps);
@@ -168,10 +169,10 @@ public class PersonInfoActivity extends MVPActivity<CommonPresenter> {
     private void loadPageData(final UserInfoBean data) {
         if (data.getCertificateList() == null || data.getCertificateList().isEmpty()) {
             tv_empty_certs.setVisibility(View.VISIBLE);
-            recyclerView1.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.GONE);
         } else {
             tv_empty_certs.setVisibility(View.GONE);
-            recyclerView1.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.VISIBLE);
         }
         RecyclerUtils.processRefresh(data.getCertificateList(), strategy, adapter);
         Glide4Engine.loadImage(this, data.getIdCardFace(), img_sd_front);

@@ -51,7 +51,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.et_job_num = Utils.findRequiredViewAsType(source, R.id.et_job_num, "field 'et_job_num'", TextView.class);
     target.et_job_time = Utils.findRequiredViewAsType(source, R.id.et_job_time, "field 'et_job_time'", TextView.class);
     target.et_place_name = Utils.findRequiredViewAsType(source, R.id.et_place_name, "field 'et_place_name'", TextView.class);
-    target.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerView1'", DisableRecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_content, "field 'recyclerView'", DisableRecyclerView.class);
     target.tv_empty_certs = Utils.findRequiredViewAsType(source, R.id.tv_empty_certs, "field 'tv_empty_certs'", TextView.class);
   }
 
@@ -77,7 +77,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     target.et_job_num = null;
     target.et_job_time = null;
     target.et_place_name = null;
-    target.recyclerView1 = null;
+    target.recyclerView = null;
     target.tv_empty_certs = null;
 
     et_phoneView.setOnClickListener(null);
