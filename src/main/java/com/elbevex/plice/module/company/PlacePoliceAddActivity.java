@@ -23,6 +23,7 @@ import com.elbevex.plice.http.HttpCallback;
 import com.elbevex.plice.http.HttpUtils;
 import com.elbevex.plice.module.bean.PlaceInfoBean;
 import com.elbevex.plice.module.bean.PlacePoliceDetailBean;
+import com.elbevex.plice.module.bean.Response;
 import com.elbevex.plice.module.police.PublicSecuritySearchActivity;
 import com.elbevex.plice.module.presenter.CommonPresenter;
 import com.elbevex.plice.rx.AsyncCall;
@@ -240,7 +241,7 @@ public class PlacePoliceAddActivity extends MVPActivity<CommonPresenter> {
 
 
         // existing case is edited, otherwise a new one is added
-        Observable observable;
+        Observable<Response<Object>> observable;
         if (caseId != null) {
             bodys.put("caseId", caseId);
             observable = HttpUtils.compat()
@@ -280,12 +281,12 @@ public class PlacePoliceAddActivity extends MVPActivity<CommonPresenter> {
         super.onEventReceived(event);
 
         if (event.tag.equals("extra_select_place")) {
-            PlaceInfoBean publicSecurity = (PlaceInfoBean) event.body;
-            placeId = publicSecurity.getId() ;
-            tv_place_name.setText(publicSecurity.getPlaceName());
-            et_manager_name.setText(publicSecurity.getManagerName());
-            et_manager_phone.setText(publicSecurity.getManagerPhone());
-            et_address.setText(publicSecurity.getPlaceAddress());
+            PlaceInfoBean place = (PlaceInfoBean) event.body;
+            placeId = place.getId() ;
+            tv_place_name.setText(place.getPlaceName());
+            et_manager_name.setText(place.getManagerName());
+            et_manager_phone.setText(place.getManagerPhone());
+            et_address.setText(place.getPlaceAddress());
 
         }
     }
