@@ -114,8 +114,7 @@ public class MainActivity extends MVPActivity<MainPresenterImpl> implements Main
                 break;
 
             case "refresh_main_msg_indicator":
-                int count = (int) event.body;
-                unReadCount = count;
+                unReadCount = (int) event.body;
                 if ((currentIndex == 0 && unReadCount > 0) || (currentIndex == 0)) {
 
                 } else if ((unReadCount > 0)) {
