@@ -88,7 +88,7 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
     }
 
     private void getCode(String phone) {
-        Map<String, Object> params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         HttpUtils.create()
                 .modifyPhoneGetCode(params)
@@ -148,7 +148,7 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
     }
 
     private void modifyPhone(String phone, String code) {
-        Map<String, Object> params = new HashMap();
+        Map<String, Object> params = new HashMap<>();
         params.put("phone", phone);
         params.put("code", code);
         HttpUtils.create()
