@@ -42,16 +42,16 @@ public class UserWorkAttendDetailActivity extends MVPActivity {
         userId = getIntent().getStringExtra("extra_user_id");
         title.setTitle(getIntent().getStringExtra("extra_user_name"));
 
-        List<String> title = new ArrayList<>();
-        title.add("日");
-        title.add("周");
-        title.add("月");
+        List<String> titles = new ArrayList<>();
+        titles.add("日");
+        titles.add("周");
+        titles.add("月");
 
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(UserWorkAttendTotalItemDayFragment.getInstance(groupId, userId,  1));
         fragments.add(UserWorkAttendTotalItemFragment.getInstance(groupId, userId,  2));
         fragments.add(UserWorkAttendTotalItemFragment.getInstance(groupId, userId,  3));
-        viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), title, fragments));
+        viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), titles, fragments));
         tab_layout.setViewPager(viewPager);
     }
 
