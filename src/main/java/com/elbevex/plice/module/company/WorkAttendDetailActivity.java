@@ -52,7 +52,7 @@ public class WorkAttendDetailActivity extends MVPActivity {
                 .compose(new AsyncCall<>())
                 .subscribe(new HttpCallback<WorkAttendanceDetailBean>() {
                     @Override
-                    public void onSuccess(WorkAttendanceDetailBean workAttendanceDetailBean, String s) {
+                    public void onSuccess(WorkAttendanceDetailBean workAttendanceDetailBean, String msg) {
                         List<String> title = new ArrayList<>();
                         title.add("已打卡(" + workAttendanceDetailBean.getClockedUserCount() + ")");
                         title.add("未打卡(" + workAttendanceDetailBean.getUnClockedUserCount() + ")");
@@ -66,8 +66,8 @@ public class WorkAttendDetailActivity extends MVPActivity {
                     }
 
                     @Override
-                    public void onFailure(Throwable throwable, String s) {
-                        showToast(s);
+                    public void onFailure(Throwable throwable, String msg) {
+                        showToast(msg);
                     }
 
                     @Override
