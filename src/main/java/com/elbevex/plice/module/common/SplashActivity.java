@@ -43,9 +43,8 @@ public class SplashActivity extends MVPActivity<CommonPresenter> {
               @Override
               public void onBannerLoad(final RoundImageView imageView, int position) {
                 imageView.setRadius(10);
-                int page = imageList.get(position);
                 GlideApp.with(SplashActivity.this)
-                        .load(page)
+                        .load(imageList.get(position))
                         .centerCrop()
                         .into(imageView);
               }
