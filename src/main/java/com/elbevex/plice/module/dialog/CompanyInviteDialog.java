@@ -22,9 +22,9 @@ import java.util.Map;
  * 企业邀请dialog
  */
 public class CompanyInviteDialog extends BaseDialog {
-    public CompanyInviteDialog(Context context, MsgNoticeBase.MsgNoticeBean management) {
+    public CompanyInviteDialog(Context context, MsgNoticeBase.MsgNoticeBean bean) {
         super(context);
-        this.bean = management;
+        this.bean = bean;
     }
 
     public DialogClickListener clickListener;
@@ -39,8 +39,7 @@ public class CompanyInviteDialog extends BaseDialog {
 
     @Override
     protected void onContentViewSet() {
-        String contentStr = bean.getContent() + "邀请您加入企业," + bean.getSubtitle() + ",您是否同意";
-        content.setText(contentStr);
+        content.setText(bean.getContent() + "邀请您加入企业," + bean.getSubtitle() + ",您是否同意");
     }
 
     @OnClick(R.id.tv_confirm)
