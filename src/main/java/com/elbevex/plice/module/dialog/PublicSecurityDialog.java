@@ -49,11 +49,11 @@ public class PublicSecurityDialog extends BaseDialog {
             public void onItemClick(FasterAdapter fasterAdapter, View view, int position) {
                 RegisterStyleInfoBean bean = adapter.getListItem(position);
 
-                for (RegisterStyleInfoBean infoBean : (List<RegisterStyleInfoBean>)adapter.getSnapList()) {
+                for (RegisterStyleInfoBean infoBean : adapter.getSnapList()) {
                     infoBean.setCheck(false);
                 }
 
-                ((RegisterStyleInfoBean) adapter.getListItem(position)).setCheck(true);
+                adapter.getListItem(position).setCheck(true);
                 adapter.notifyDataSetChanged();
                 securityListener.onSelect(bean.getId());
                 dismiss();
