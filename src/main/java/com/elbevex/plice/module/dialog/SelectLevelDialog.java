@@ -37,13 +37,13 @@ public class SelectLevelDialog extends BaseDialog {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_level_high:
-                showStar(1);
+                selectLevel(1);
                 break;
             case R.id.btn_level_middle:
-                showStar(2);
+                selectLevel(2);
                 break;
             case R.id.btn_level_low:
-                showStar(3);
+                selectLevel(3);
                 break;
             case R.id.btn_cancel:
                 dismiss();
@@ -51,9 +51,9 @@ public class SelectLevelDialog extends BaseDialog {
         }
     }
 
-    private void showStar(int level) {
+    private void selectLevel(int level) {
         if (dialogClickListener != null)
-            dialogClickListener.showStar(level);
+            dialogClickListener.onSelectLevel(level);
     }
 
     public void setOnDialogClickListener(DialogClickListener dialogClickListener) {
@@ -61,6 +61,6 @@ public class SelectLevelDialog extends BaseDialog {
     }
 
     public interface DialogClickListener {
-        void showStar(int level);
+        void onSelectLevel(int level);
     }
 }

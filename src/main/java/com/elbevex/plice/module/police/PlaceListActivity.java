@@ -93,7 +93,7 @@ public class PlaceListActivity extends MVPActivity<PlaceListPresenter> implement
                 dialog.setOnDialogClickListener(new SelectLevelDialog.DialogClickListener() {
 
                     @Override
-                    public void showStar(int num) {
+                    public void onSelectLevel(int num) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("placeId", data.getId());
                         map.put("placeLevel", num);
