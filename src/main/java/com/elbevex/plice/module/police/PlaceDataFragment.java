@@ -132,8 +132,8 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
             employeeNumbers[i] = list.get(i).getEmployeeNumber();
             weekdays[i] = changeDate(list.get(i).getDay());
         }
-        AASeriesElement element0 = new AASeriesElement().name("在职人数").data(employeeNumbers);
-        AASeriesElement element1 = new AASeriesElement().name("考勤人数").data(attendNumbers);
+        AASeriesElement employeeNumberElement = new AASeriesElement().name("在职人数").data(employeeNumbers);
+        AASeriesElement attendNumberElement = new AASeriesElement().name("考勤人数").data(attendNumbers);
 
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("areaspline")
@@ -143,7 +143,7 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
                 .stacking("normal")
                 .markerRadius(0)
                 .categories(weekdays)
-                .series(new AASeriesElement[]{element0,element1,
+                .series(new AASeriesElement[]{employeeNumberElement,attendNumberElement,
                 });
 
         AATooltip tooltip = new AATooltip()
