@@ -136,7 +136,7 @@ public interface API {
     @POST("org/list")
     Observable<Response<OrgBaseBean>> orgList(@Body Map<String, Object> params);
 
-    @POST(" enterprise/attend/punch/detail")
+    @POST("enterprise/attend/punch/detail")
     Observable<Response<WorkAttendanceDetailBean>> companyGetWorkClockDetail(@Body Map<String, Object> params);
 
     @POST("enterprise/attend/query/employee/day/info")

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class HttpUtils {
-  private static final String BASE_URL = System.getProperty("plice.api.base", " https://api.example/");
+  private static final String BASE_URL = System.getProperty("plice.api.base", "https://api.example/");
   private static volatile Retrofit retrofit;
   private static volatile Retrofit retrofitLogin;
   private static volatile Retrofit retrofitCompat;
