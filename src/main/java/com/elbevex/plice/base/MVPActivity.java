@@ -23,13 +23,13 @@ public abstract class MVPActivity<P extends BasePresenter> extends BaseActivity 
     @Override
     protected void onCreate(Bundle bundle) {
         mDialog = new LoadingDialog(this);
-        Class t = ReflectUtils.getT(getClass(), 0);
-        if (t != null) {
+        Class presenterClass = ReflectUtils.getT(getClass(), 0);
+        if (presenterClass != null) {
             try {
-                mPresenter = (P) t.newInstance();
+                mPresenter = (P) presenterClass.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
-                throw new IllegalStateException("presenter " + t.getName(), e);
+                throw new IllegalStateException("presenter " + presenterClass.getName(), e);
             }
         }
         super.onCreate(bundle);

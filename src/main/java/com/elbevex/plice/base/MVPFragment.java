@@ -32,13 +32,13 @@ public abstract class MVPFragment<P extends BasePresenter> extends BaseFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Class t = ReflectUtils.getT(getClass(), 0);
-        if (t != null) {
+        Class presenterClass = ReflectUtils.getT(getClass(), 0);
+        if (presenterClass != null) {
             try {
-                mPresenter = (P) t.newInstance();
+                mPresenter = (P) presenterClass.newInstance();
                 mPresenter.attach(this);
             } catch (Exception e) {
-                throw new IllegalStateException("presenter " + t.getName(), e);
+                throw new IllegalStateException("presenter " + presenterClass.getName(), e);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);

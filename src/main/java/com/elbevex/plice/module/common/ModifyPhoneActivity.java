@@ -38,7 +38,7 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
     @BindView(R.id.et_msg)
     EditText etMsg;
     @BindView(R.id.tv_get_code)
-    TextView getCode;
+    TextView tvGetCode;
 
     @Override
     protected int layoutId() {
@@ -52,7 +52,6 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
 
     @OnClick({R.id.tv_national, R.id.tv_get_code, R.id.btn_login})
     void onClick(View v) {
-        String oldPhone = tvPhone.getText().toString();
         String newPhone = etPhone.getText().toString();
         String code = etMsg.getText().toString();
         switch (v.getId()) {
@@ -122,14 +121,14 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        getCode.setEnabled(false);
+                        tvGetCode.setEnabled(false);
                     }
                 })
                 .subscribe(new Consumer<Long>() {
                                @Override
                                public void accept(Long aLong) throws Exception {
-                                   getCode.setText(60 - aLong + "s");
-                                   getCode.setEnabled(false);
+                                   tvGetCode.setText(60 - aLong + "s");
+                                   tvGetCode.setEnabled(false);
                                }
                            },
                         new Consumer<Throwable>() {
@@ -141,8 +140,8 @@ public class ModifyPhoneActivity extends MVPActivity<CommonPresenter> implements
                         new Action() {
                             @Override
                             public void run() throws Exception {
-                                getCode.setText("获取验证码");
-                                getCode.setEnabled(true);
+                                tvGetCode.setText("获取验证码");
+                                tvGetCode.setEnabled(true);
                             }
                         });
     }

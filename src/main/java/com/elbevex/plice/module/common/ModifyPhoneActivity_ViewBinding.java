@@ -15,7 +15,7 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
 
   private View nationalClickView;
 
-  private View getCodeClickView;
+  private View tvGetCodeClickView;
 
   private View loginClickView;
 
@@ -39,9 +39,9 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     });
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.etMsg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'etMsg'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'getCode' and method 'onClick'");
-    target.getCode = Utils.castView(view, R.id.tv_get_code, "field 'getCode'", TextView.class);
-    getCodeClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    tvGetCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,12 +68,12 @@ public class ModifyPhoneActivity_ViewBinding implements Unbinder {
     target.tvNational = null;
     target.etPhone = null;
     target.etMsg = null;
-    target.getCode = null;
+    target.tvGetCode = null;
 
     nationalClickView.setOnClickListener(null);
     nationalClickView = null;
-    getCodeClickView.setOnClickListener(null);
-    getCodeClickView = null;
+    tvGetCodeClickView.setOnClickListener(null);
+    tvGetCodeClickView = null;
     loginClickView.setOnClickListener(null);
     loginClickView = null;
   }

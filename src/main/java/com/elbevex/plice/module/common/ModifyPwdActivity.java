@@ -46,7 +46,7 @@ public class ModifyPwdActivity extends MVPActivity<CommonPresenter> implements C
     @BindView(R.id.et_msg)
     EditText etMsg;
     @BindView(R.id.tv_get_code)
-    TextView getCode;
+    TextView tvGetCode;
     @BindView(R.id.et_psd)
     EditText etPsd;
 
@@ -161,14 +161,14 @@ public class ModifyPwdActivity extends MVPActivity<CommonPresenter> implements C
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        getCode.setEnabled(false);
+                        tvGetCode.setEnabled(false);
                     }
                 })
                 .subscribe(new Consumer<Long>() {
                                @Override
                                public void accept(Long aLong) throws Exception {
-                                   getCode.setText(60 - aLong + "s");
-                                   getCode.setEnabled(false);
+                                   tvGetCode.setText(60 - aLong + "s");
+                                   tvGetCode.setEnabled(false);
                                }
                            },
                         new Consumer<Throwable>() {
@@ -180,8 +180,8 @@ public class ModifyPwdActivity extends MVPActivity<CommonPresenter> implements C
                         new Action() {
                             @Override
                             public void run() throws Exception {
-                                getCode.setText("获取验证码");
-                                getCode.setEnabled(true);
+                                tvGetCode.setText("获取验证码");
+                                tvGetCode.setEnabled(true);
                             }
                         });
     }

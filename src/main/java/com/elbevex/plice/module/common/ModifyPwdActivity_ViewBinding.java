@@ -14,7 +14,7 @@ import com.elbevex.plice.view.TitleToolBar;
 public class ModifyPwdActivity_ViewBinding implements Unbinder {
   private ModifyPwdActivity target;
 
-  private View getCodeClickView;
+  private View tvGetCodeClickView;
 
   private View confirmClickView;
 
@@ -30,9 +30,9 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
     target.etOldPsd = Utils.findRequiredViewAsType(source, R.id.et_old_psd, "field 'etOldPsd'", EditText.class);
     target.etMsg = Utils.findRequiredViewAsType(source, R.id.et_msg, "field 'etMsg'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'getCode' and method 'onClick'");
-    target.getCode = Utils.castView(view, R.id.tv_get_code, "field 'getCode'", TextView.class);
-    getCodeClickView = view;
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onClick'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    tvGetCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,11 +60,11 @@ public class ModifyPwdActivity_ViewBinding implements Unbinder {
     target.etPhone = null;
     target.etOldPsd = null;
     target.etMsg = null;
-    target.getCode = null;
+    target.tvGetCode = null;
     target.etPsd = null;
 
-    getCodeClickView.setOnClickListener(null);
-    getCodeClickView = null;
+    tvGetCodeClickView.setOnClickListener(null);
+    tvGetCodeClickView = null;
     confirmClickView.setOnClickListener(null);
     confirmClickView = null;
   }

@@ -47,9 +47,9 @@ public class PhotoAlbumPreviewActivity extends BaseActivity {
 
     }
 
-    public static void startSelf(Activity activity, PhotoAlbumPreview mData) {
+    public static void startSelf(Activity activity, PhotoAlbumPreview preview) {
         // The preview data is delivered to the new activity as a sticky event
-        EventHelper.postSticky("photo_album_preview", mData);
+        EventHelper.postSticky("photo_album_preview", preview);
         activity.startActivity(new Intent(activity, PhotoAlbumPreviewActivity.class));
         activity.overridePendingTransition(R.anim.in_alpha, R.anim.keep_activity);
     }

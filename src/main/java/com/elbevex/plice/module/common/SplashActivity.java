@@ -53,9 +53,9 @@ public class SplashActivity extends MVPActivity<CommonPresenter> {
               public void onBannerClick(int position) {
               }
             });
-    loadCourseBanner(imageList);
+    loadBanner(imageList);
   }
-  private void loadCourseBanner(List<Integer> data) {
+  private void loadBanner(List<Integer> data) {
     bannerView_2.addIndicator(new Indicator() {
       @Override
       public void onPageScrolled(int position, float positionOffset) {

@@ -21,10 +21,10 @@ public interface PlaceListContract {
         /**
          * 设置过滤条件
          *
-         * @param areaId
-         * @param businessId
-         * @param placeName
+         * @param orgId
+         * @param placeTypeId
+         * @param keyword
          */
-        protected abstract void setFilter(int areaId, int businessId, String placeName);
+        protected abstract void setFilter(int orgId, int placeTypeId, String keyword);
     }
 }

@@ -21,7 +21,7 @@ public class BaseSelectDialog<T> extends BaseDialog {
 
     private List<T> mList;
     private Transformer<T> transformer;
-    private T indexData;
+    private T selectedData;
     private OnSelectListener<T> onSelectListener;
 
     public BaseSelectDialog(Context context, List<T> list, Transformer<T> transformer, int index) {
@@ -32,7 +32,7 @@ public class BaseSelectDialog<T> extends BaseDialog {
         super(context);
         mList = list;
         this.transformer = transformer;
-        indexData = selectData;
+        selectedData = selectData;
     }
 
     @Override
@@ -48,11 +48,11 @@ public class BaseSelectDialog<T> extends BaseDialog {
         getWindow().setGravity(Gravity.BOTTOM);
         getWindow().setWindowAnimations(R.style.BottomDialog);
 
-        List<String> mDatas = new ArrayList<>();
+        List<String> itemTexts = new ArrayList<>();
         int position = 0;
         for (int i = 0; i < mList.size(); i++) {
-            mDatas.add(transformer.transform(mList.get(i)));
-            if (mList.get(i).equals(indexData))
+            itemTexts.add(transformer.transform(mList.get(i)));
+            if (mList.get(i).equals(selectedData))
                 position = i;
         }
         loopView.setNotLoop();
@@ -60,7 +60,7 @@ public class BaseSelectDialog<T> extends BaseDialog {
         loopView.setOuterTextColor(ContextCompat.getColor(getContext(), R.color.dark_bdbdbd));
         loopView.setTextSize(15);
         loopView.setItemsVisibleCount(7);
-        loopView.setItems(mDatas);
+        loopView.setItems(itemTexts);
         loopView.setInitPosition(position);
     }
 

@@ -84,6 +84,6 @@ public class PublicSecurityDialog extends BaseDialog {
     }
 
     public interface OnPublicSecurityListener {
-        void onSelect(String serviceStyle);
+        void onSelect(String placeTypeId);
     }
 }

@@ -7,22 +7,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public class SelectEmotionDialog extends BaseSelectDialog<String> {
-    public SelectEmotionDialog(@NonNull Context context, String extra, int sourceResId) {
+    public SelectEmotionDialog(@NonNull Context context, String selected, int sourceResId) {
         super(context, new ArrayList<>(Arrays.asList(context.getResources().getStringArray(sourceResId))),
                 new Transformer<String>() {
                     @Override
                     public String transform(String source) {
                         return source;
                     }
-                }, extra);
+                }, selected);
     }
 
-    public SelectEmotionDialog(@NonNull Context context,String extra, ArrayList<String> emotionList) {
+    public SelectEmotionDialog(@NonNull Context context,String selected, ArrayList<String> emotionList) {
         super(context, emotionList, new Transformer<String>() {
             @Override
             public String transform(String source) {
                 return source;
             }
-        }, extra);
+        }, selected);
     }
 }

@@ -76,13 +76,13 @@ public class UpdateDialog extends BaseDialog {
                 dismiss();
                 break;
             case R.id.btn_force:
-                startActivity();
+                openUpdateUrl();
                 break;
         }
     }
 
 
-    private void startActivity() {
+    private void openUpdateUrl() {
         //打开浏览器
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

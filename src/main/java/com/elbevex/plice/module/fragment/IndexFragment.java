@@ -182,10 +182,10 @@ public class IndexFragment extends MVPFragment<CommonPresenter> {
         tv_red_num.setText(bean.getAlarmNumber() + "");
         tv_red_num.setVisibility(bean.getAlarmNumber() == 0 ? View.GONE : View.VISIBLE);
         listBanner = bean.getBannerList();
-        loadCourseBanner(bean.getBannerList());
+        loadBanner(bean.getBannerList());
     }
 
-    private void loadCourseBanner(List<BannerBean> banner) {
+    private void loadBanner(List<BannerBean> banner) {
         listBanner = banner;
         bannerView_2.setBannerList(banner);
         if (banner.size() > 1) {

@@ -61,9 +61,9 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
     private String userId;
 
 
-    public static UserWorkAttendTotalItemDayFragment getInstance(String id, String userId, int status) {
+    public static UserWorkAttendTotalItemDayFragment getInstance(String groupId, String userId, int status) {
         Bundle bundle = new Bundle();
-        bundle.putString("extra_group_id", id);
+        bundle.putString("extra_group_id", groupId);
         bundle.putString("extra_user_id", userId);
         bundle.putInt("extra_status", status);
         UserWorkAttendTotalItemDayFragment fragment = new UserWorkAttendTotalItemDayFragment();
@@ -228,8 +228,6 @@ public class UserWorkAttendTotalItemDayFragment extends MVPFragment {
 
         if (result.getRecords() != null && !result.getRecords().isEmpty()) {
             ClockInfoBean.ClockInfoStatusBean startBean = result.getRecords().get(0);
-            ClockInfoBean.ClockInfoStatusBean endBean = result.getRecords().size() > 1
-                    ? result.getRecords().get(1) : null;
             if (startBean.getAttendStatus() == 2) {
                 llStart2.setVisibility(View.GONE);
                 llStart3.setVisibility(View.VISIBLE);

@@ -63,7 +63,7 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
     private WorkAttendTotalItemAdapter strategy;
     private FasterAdapter<WorkAttendTotalItemBean> adapter;
     private String groupId;
-    private int status;//0:月  1:日 2：周
+    private int status;//1:日 2:周 3:月
 
     private Calendar currentDate;
     private Calendar currentEndDate;
@@ -212,8 +212,8 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
             case R.id.img_last:
                 if (status == 1) {
                     currentDate.add(Calendar.DAY_OF_MONTH, -1);
-                    long last = currentDate.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(last));
+                    long time = currentDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time));
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 } else if (status == 2) {
                     currentDate.add(Calendar.DAY_OF_MONTH, -7);
@@ -225,8 +225,8 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
 
                 } else {
                     currentDate.add(Calendar.MONTH, -1);
-                    long last = currentDate.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYY_MM(last));
+                    long time = currentDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYY_MM(time));
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 }
                 mPresenter.pullToRefresh();
@@ -234,8 +234,8 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
             case R.id.img_next:
                 if (status == 1) {
                     currentDate.add(Calendar.DAY_OF_MONTH, 1);
-                    long last = currentDate.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(last));
+                    long time = currentDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYYMMdd(time));
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 } else if (status == 2) {
                     currentDate.add(Calendar.DAY_OF_MONTH, 7);
@@ -246,8 +246,8 @@ public class WorkAttendTotalItemFragment extends MVPFragment<WorkAttendTotalItem
                     mPresenter.loadFilter(groupId, status, TimeUtils.formatYYYYMMdd(time), TimeUtils.formatYYYYMMdd(endTime));
                 } else {
                     currentDate.add(Calendar.MONTH, 1);
-                    long last = currentDate.getTimeInMillis();
-                    tv_select_time.setText(TimeUtils.formatYYYY_MM(last));
+                    long time = currentDate.getTimeInMillis();
+                    tv_select_time.setText(TimeUtils.formatYYYY_MM(time));
                     mPresenter.loadFilter(groupId, status, tv_select_time.getText().toString(), "");
                 }
                 mPresenter.pullToRefresh();

@@ -10,13 +10,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PlaceListPresenter extends PlaceListContract.Presenter {
-    private int type = 0, org = 0;
+    private int placeTypeId = 0, orgId = 0;
     private String keyword = "";
 
     @Override
-    public void setFilter(int org, int type, String keyword) {
-        this.org = org;
-        this.type = type;
+    public void setFilter(int orgId, int placeTypeId, String keyword) {
+        this.orgId = orgId;
+        this.placeTypeId = placeTypeId;
         this.keyword = keyword;
     }
 
@@ -27,10 +27,10 @@ public class PlaceListPresenter extends PlaceListContract.Presenter {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", mIndex);
         map.put("pageSize", 10);
-        if (type != 0)
-            map.put("placeTypeId", type);
-        if (org != 0)
-            map.put("orgId", org);
+        if (placeTypeId != 0)
+            map.put("placeTypeId", placeTypeId);
+        if (orgId != 0)
+            map.put("orgId", orgId);
         if (!keyword.equals(""))
             map.put("keyword", keyword);
         HttpUtils.create().getPlaceList(map).compose(new DelayCall<>()).compose(bindOnDestroy()).subscribe(new HttpCallback<PlacePoliceBase>() {
@@ -58,10 +58,10 @@ public class PlaceListPresenter extends PlaceListContract.Presenter {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", mIndex);
         map.put("pageSize", 10);
-        if (type != 0)
-            map.put("placeTypeId", type);
-        if (org != 0)
-            map.put("orgId", org);
+        if (placeTypeId != 0)
+            map.put("placeTypeId", placeTypeId);
+        if (orgId != 0)
+            map.put("orgId", orgId);
         if (!keyword.equals(""))
             map.put("keyword", keyword);
         HttpUtils.create().getPlaceList(map).compose(new DelayCall<>()).compose(bindOnDestroy()).subscribe(new HttpCallback<PlacePoliceBase>() {
