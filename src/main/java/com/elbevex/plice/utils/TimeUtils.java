@@ -57,7 +57,7 @@ public final class TimeUtils {
     /**
      * 解析yyyy-MM-dd HH:mm:ss，失败返回0
      */
-    public static long parseTimeyyyy_ss(String time) {
+    public static long parseYYYYMMddHHmmss(String time) {
         try {
             return new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS, Locale.CHINA).parse(time).getTime();
         } catch (ParseException | NullPointerException e) {
@@ -68,7 +68,7 @@ public final class TimeUtils {
     /**
      * 时长显示为 HH:mm:ss（计时器从 00:00:00 起）
      */
-    public static String cnFormatorHHmmssNumber(long millis) {
+    public static String formatDurationHHmmss(long millis) {
         long seconds = Math.max(0, millis / 1000);
         return String.format(Locale.CHINA, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }

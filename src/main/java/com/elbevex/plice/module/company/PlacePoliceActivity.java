@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 场所列表
+ * 案件列表
  */
 public class PlacePoliceActivity extends MVPActivity<PlacePolicePresenter>
         implements PlacePoliceContract.View, OnRefreshLoadMoreListener,
@@ -54,7 +54,7 @@ public class PlacePoliceActivity extends MVPActivity<PlacePolicePresenter>
     private PlacePoliceAdapter strategy;
     private FasterAdapter<PlacePoliceBean> adapter;
     private List<RegisterStyleInfoBean> listRegisterStyleBean;
-    private String extraId;
+    private String placeTypeId;
 
     @Override
     protected int layoutId() {
@@ -100,12 +100,12 @@ public class PlacePoliceActivity extends MVPActivity<PlacePolicePresenter>
         switch (view.getId()) {
             case R.id.img_filter:
                 PublicSecurityDialog securityDialog = new PublicSecurityDialog(this,
-                        listRegisterStyleBean, extraId);
+                        listRegisterStyleBean, placeTypeId);
                 securityDialog.setOnPublicSecurityListener(new PublicSecurityDialog.OnPublicSecurityListener() {
                     @Override
-                    public void onSelect(String extraId) {
-                        PlacePoliceActivity.this.extraId = extraId;
-                        mPresenter.setPlaceTypeId(extraId);
+                    public void onSelect(String placeTypeId) {
+                        PlacePoliceActivity.this.placeTypeId = placeTypeId;
+                        mPresenter.setPlaceTypeId(placeTypeId);
                         swipeLayout.autoRefresh();
                         swipeLayout.setEnableHeaderTranslationContent(true);
                         swipeLayout.setEnableLoadMoreWhenContentNotFull(false);

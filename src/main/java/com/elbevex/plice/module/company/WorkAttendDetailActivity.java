@@ -33,19 +33,19 @@ public class WorkAttendDetailActivity extends MVPActivity {
     ViewPager viewPager;
     @BindView(R.id.tab_layout)
     SlidingTabLayout tab_layout;
-    private String extraTime;
+    private String queryDate;
     private String groupId;
 
     @Override
     protected void onContentViewSet(Bundle savedInstanceState) {
         groupId = getIntent().getStringExtra("extra_group_id");
-        extraTime = getIntent().getStringExtra("extra_time");
+        queryDate = getIntent().getStringExtra("extra_time");
         getPageData();
     }
 
     private void getPageData() {
         Map<String, Object> map = new HashMap<>();
-        map.put("queryDate", extraTime);
+        map.put("queryDate", queryDate);
         map.put("attendGroupId", groupId);
         HttpUtils.create()
                 .companyGetWorkClockDetail(map)

@@ -25,12 +25,12 @@ public class PublicSecurityDialog extends BaseDialog {
     RecyclerView recyclerView;
 
     private List<RegisterStyleInfoBean> listRegisterStyleBean;
-    private String extraId;
+    private String placeTypeId;
 
-    public PublicSecurityDialog(@NonNull Context context, List<RegisterStyleInfoBean> listRegisterStyleBean,String extraId) {
+    public PublicSecurityDialog(@NonNull Context context, List<RegisterStyleInfoBean> listRegisterStyleBean,String placeTypeId) {
         super(context);
         this.listRegisterStyleBean = listRegisterStyleBean;
-        this.extraId = extraId;
+        this.placeTypeId = placeTypeId;
     }
 
     private OnPublicSecurityListener securityListener;
@@ -60,9 +60,9 @@ public class PublicSecurityDialog extends BaseDialog {
             }
         });
 
-        if(extraId!=null && !extraId.equals("")){
+        if(placeTypeId!=null && !placeTypeId.equals("")){
             for (RegisterStyleInfoBean infoBean : listRegisterStyleBean) {
-                if(infoBean.getId().equals(extraId))
+                if(infoBean.getId().equals(placeTypeId))
                     infoBean.setCheck(true);
             }
         }

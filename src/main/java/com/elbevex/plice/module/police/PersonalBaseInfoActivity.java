@@ -170,14 +170,14 @@ public class PersonalBaseInfoActivity extends MVPActivity<CommonPresenter> {
     }
 
     private void initMarkData(List<ClockInfoBean.ClockInfoStatusBean> list) {
-        HashMap<String, String> schDateTagDict = new HashMap<>();
+        HashMap<String, String> markData = new HashMap<>();
         if (list != null) {
             for (ClockInfoBean.ClockInfoStatusBean bean : list) {
-                schDateTagDict.put(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + bean.getAttendDay(),
+                markData.put(currentDate.getYear() + "-" + currentDate.getMonth() + "-" + bean.getAttendDay(),
                         "0");
             }
         }
-        calendarAdapter.setMarkData(schDateTagDict);
+        calendarAdapter.setMarkData(markData);
         calendarAdapter.notifyDataChanged();
     }
 

@@ -106,7 +106,7 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
         initMarkData(bean);
     }
 
-    private String changeDate(String day){
+    private String weekdayName(String day){
         if (day.equals("1")){
             return "星期一";
         }else if (day.equals("2")){
@@ -130,7 +130,7 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
         for (int i = 0;i<list.size();i++){
             attendNumbers[i] = list.get(i).getAttendNumber();
             employeeNumbers[i] = list.get(i).getEmployeeNumber();
-            weekdays[i] = changeDate(list.get(i).getDay());
+            weekdays[i] = weekdayName(list.get(i).getDay());
         }
         AASeriesElement employeeNumberElement = new AASeriesElement().name("在职人数").data(employeeNumbers);
         AASeriesElement attendNumberElement = new AASeriesElement().name("考勤人数").data(attendNumbers);
@@ -170,9 +170,9 @@ public class PlaceDataFragment extends MVPFragment<CommonPresenter> {
     }
 
     private void initMarkData(CompanyBusinessBean bean) {
-        List<TimeCheckBean> createDate = TimeUtils.createPlaceData(bean.getBusinessLogList());
+        List<TimeCheckBean> calendarDays = TimeUtils.createPlaceData(bean.getBusinessLogList());
         HashMap<String, String> markData = new HashMap<>();
-        for (TimeCheckBean model : createDate) {
+        for (TimeCheckBean model : calendarDays) {
             String time = model.getTime();
             int year = Integer.parseInt(time.substring(0, 4));
             int month = Integer.parseInt(time.substring(5, 7));

@@ -43,10 +43,10 @@ public class PlaceDrugFragment extends MVPFragment {
         tabs.add("禁毒日志");
         tabs.add("禁毒人员");
         String placeId = getArguments().getString("extra_status");
-        List<Fragment> datas = new ArrayList<>();
-        datas.add(PlacePatrolLogFragment.getInstance(placeId));
-        datas.add(DrugControlManagementActivity.getInstance(placeId));
-        viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), tabs, datas));
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(PlacePatrolLogFragment.getInstance(placeId));
+        fragments.add(DrugControlManagementActivity.getInstance(placeId));
+        viewPager.setAdapter(new BaseFragmentPagerAdapter(getChildFragmentManager(), tabs, fragments));
         tab_layout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

@@ -28,7 +28,7 @@ public class PlaceInfoDetailActivity extends MVPActivity {
 
     @Override
     protected void onContentViewSet(Bundle savedInstanceState) {
-        final String companyId = getIntent().getStringExtra("extra_id");
+        final String placeId = getIntent().getStringExtra("extra_id");
         List<String> tabs = new ArrayList<>();
         tabs.add("场所数据");
         tabs.add("基本信息");
@@ -38,16 +38,16 @@ public class PlaceInfoDetailActivity extends MVPActivity {
         tabs.add("场所预警");
         tabs.add("关联案情");
         tabs.add("禁毒信息");
-        List<Fragment> datas = new ArrayList<>();
-        datas.add(PlaceDataFragment.getInstance(companyId));
-        datas.add(PlaceBaseFragment.getInstance(companyId));
-        datas.add(PlaceUserFragment.getInstance(companyId));
-        datas.add(PlaceInfoFragment.getInstance(companyId));
-        datas.add(PlaceLogFragment.getInstance(companyId));
-        datas.add(PlacePreviewLoadFragment.getInstance(companyId));
-        datas.add(PlacePoliceCaseFragment.getInstance(companyId));
-        datas.add(PlaceDrugFragment.getInstance(companyId));
-        viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), tabs, datas));
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(PlaceDataFragment.getInstance(placeId));
+        fragments.add(PlaceBaseFragment.getInstance(placeId));
+        fragments.add(PlaceUserFragment.getInstance(placeId));
+        fragments.add(PlaceInfoFragment.getInstance(placeId));
+        fragments.add(PlaceLogFragment.getInstance(placeId));
+        fragments.add(PlacePreviewLoadFragment.getInstance(placeId));
+        fragments.add(PlacePoliceCaseFragment.getInstance(placeId));
+        fragments.add(PlaceDrugFragment.getInstance(placeId));
+        viewPager.setAdapter(new BaseFragmentPagerAdapter(getSupportFragmentManager(), tabs, fragments));
         tab_layout.setViewPager(viewPager);
 
     }

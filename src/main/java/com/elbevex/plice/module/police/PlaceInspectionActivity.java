@@ -40,7 +40,7 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
 
     private FasterAdapter<RecordDetailListBean> adapter;
     private RecordDetailIndexAdapter strategy;
-    private String inspectionId;
+    private String placeId;
 
     private long startTime;
 
@@ -65,7 +65,7 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
         //navigation icon事件
         title.setNavigationOnClickListener(view -> finish());
         patrolBean = getIntent().getParcelableExtra("extra_data");
-        inspectionId = patrolBean.getId();
+        placeId = patrolBean.getId();
         //列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         strategy = new RecordDetailIndexAdapter();
@@ -76,12 +76,12 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
         tv_week.setText("星期" + TimeUtils.getDayOfWeekString());
         tv_down_time.setText("00:00:00");
         loadStartTime(TimeUtils.formatYYYYMMddHHmmss(startTime));
-        getFromOrder();
+        getFormData();
     }
 
     private void getPageData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("patrolId", inspectionId);
+        params.put("patrolId", placeId);
         HttpUtils.create().patrolDetail(params)
                 .compose(new AsyncCall<RecordListBean>())
                 .compose(bindOnDestroy())
@@ -93,7 +93,7 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
 
                     @Override
                     public void onSuccess(RecordListBean entity, String msg) {
-                        getFromOrder();
+                        getFormData();
                     }
 
                     @Override
@@ -107,9 +107,9 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
     /**
      * 表单数据
      */
-    private void getFromOrder() {
+    private void getFormData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("placeId", inspectionId);
+        params.put("placeId", placeId);
         HttpUtils.create().patrolFormData(params)
                 .compose(new AsyncCall<RecordDetailFromDataBean>())
                 .compose(bindOnDestroy())
@@ -139,10 +139,10 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(60 * 60 * 24 * 6 * 1000, 1000) {
                 @Override
-                public void onTick(long l) {
-                    long startMills = TimeUtils.parseTimeyyyy_ss(time);
+                public void onTick(long millisUntilFinished) {
+                    long startMills = TimeUtils.parseYYYYMMddHHmmss(time);
                     long diffTime = System.currentTimeMillis() - startMills;
-                    tv_down_time.setText(TimeUtils.cnFormatorHHmmssNumber(diffTime));
+                    tv_down_time.setText(TimeUtils.formatDurationHHmmss(diffTime));
                 }
 
                 @Override
@@ -170,14 +170,14 @@ public class PlaceInspectionActivity extends MVPActivity<CommonPresenter> {
                     RecordDetailFromDataBean entity = new RecordDetailFromDataBean();
                     entity.setItemList(adapter.getSnapList());
                     entity.setConsumeTimeSec(startTime);
-                    entity.setPlaceId(inspectionId);
+                    entity.setPlaceId(placeId);
                     entity.setTemplateId(templateId);
-                    SignatureConfirmationActivity.startSelf(this, entity, inspectionId, patrolBean.getManagerPhone());
+                    SignatureConfirmationActivity.startSelf(this, entity, placeId, patrolBean.getManagerPhone());
                 }
                 break;
             case R.id.tv_place_info:
-                if (inspectionId != null) {
-                    PlaceInfoDetailActivity.startSelf(this, inspectionId);
+                if (placeId != null) {
+                    PlaceInfoDetailActivity.startSelf(this, placeId);
                 }
                 break;
         }

@@ -93,17 +93,17 @@ public class PlaceListActivity extends MVPActivity<PlaceListPresenter> implement
                 dialog.setOnDialogClickListener(new SelectLevelDialog.DialogClickListener() {
 
                     @Override
-                    public void onSelectLevel(int num) {
+                    public void onSelectLevel(int level) {
                         Map<String, Object> map = new HashMap<>();
                         map.put("placeId", data.getId());
-                        map.put("placeLevel", num);
+                        map.put("placeLevel", level);
                         HttpUtils.create().modifyPlaceTag(map)
                                 .compose(new DelayCall<>())
                                 .compose(bindOnDestroy())
                                 .subscribe(new HttpCallback<Object>() {
                                     @Override
                                     public void onSuccess(Object result, String message) {
-                                        adapter.getListItem(position).setPlaceLevel(num);
+                                        adapter.getListItem(position).setPlaceLevel(level);
                                         adapter.notifyItemChanged(position);
                                         dialog.dismiss();
                                     }

@@ -36,9 +36,9 @@ public class PlaceUserFragment extends MVPFragment {
     private FasterAdapter<WorkAttendanceUserInfoBean> adapter;
     private UserManagerAdapter userManagerAdapter;
 
-    public static PlaceUserFragment getInstance(String id){
+    public static PlaceUserFragment getInstance(String placeId){
         Bundle bundle = new Bundle();
-        bundle.putString("extra_status", id);
+        bundle.putString("extra_status", placeId);
         PlaceUserFragment fragment = new PlaceUserFragment();
         fragment.setArguments(bundle);
         return fragment;

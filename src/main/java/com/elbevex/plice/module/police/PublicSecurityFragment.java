@@ -45,7 +45,7 @@ public class PublicSecurityFragment extends MVPFragment<PublicSecurityPresenter>
     private FasterAdapter<PlaceInfoBean> adapter;
     private PublicSecurityAdapter strategy;
     private List<RegisterStyleInfoBean> listRegisterStyleBean;
-    private String extraId;
+    private String placeTypeId;
 
     @Override
     protected int layoutId() {
@@ -150,11 +150,11 @@ public class PublicSecurityFragment extends MVPFragment<PublicSecurityPresenter>
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_filter:
-                PublicSecurityDialog dialog = new PublicSecurityDialog(getActivity(), listRegisterStyleBean, extraId);
+                PublicSecurityDialog dialog = new PublicSecurityDialog(getActivity(), listRegisterStyleBean, placeTypeId);
                 dialog.setOnPublicSecurityListener(new PublicSecurityDialog.OnPublicSecurityListener() {
                     @Override
                     public void onSelect(String id) {
-                        extraId = id;
+                        placeTypeId = id;
                         mPresenter.setType(Integer.parseInt(id));
                         swipeLayout.autoRefresh();
                         swipeLayout.setEnableHeaderTranslationContent(true);

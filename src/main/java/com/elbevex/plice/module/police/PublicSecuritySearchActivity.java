@@ -48,7 +48,7 @@ public class PublicSecuritySearchActivity extends MVPActivity<PublicSecurityPres
     private FasterAdapter<PlaceInfoBean> adapter;
     private PublicSecurityAdapter strategy;
     private List<RegisterStyleInfoBean> listRegisterStyleBean;
-    private String extraId;
+    private String placeTypeId;
     private boolean selectPlace = false;
 
     @Override
@@ -162,11 +162,11 @@ public class PublicSecuritySearchActivity extends MVPActivity<PublicSecurityPres
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_filter:
-                PublicSecurityDialog dialog = new PublicSecurityDialog(this, listRegisterStyleBean, extraId);
+                PublicSecurityDialog dialog = new PublicSecurityDialog(this, listRegisterStyleBean, placeTypeId);
                 dialog.setOnPublicSecurityListener(new PublicSecurityDialog.OnPublicSecurityListener() {
                     @Override
                     public void onSelect(String id) {
-                        extraId = id;
+                        placeTypeId = id;
                         mPresenter.setType(Integer.parseInt(id));
                         swipeLayout.autoRefresh();
                         swipeLayout.setEnableHeaderTranslationContent(true);

@@ -51,7 +51,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
     ImageView img_sign2;
 
     EditText tv_phone;
-    private RecordDetailFromDataBean fromData;
+    private RecordDetailFromDataBean formData;
     private String patrolId;
     private String inspectorSignUrl;
     private String jurySignUrl;
@@ -67,7 +67,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
 
     @Override
     protected void onContentViewSet(Bundle savedInstanceState) {
-        fromData = getIntent().getParcelableExtra("extra_data");
+        formData = getIntent().getParcelableExtra("extra_data");
         patrolId = getIntent().getStringExtra("extra_id");
         tv_phone.setText(getIntent().getStringExtra("extra_phone"));
         getAliSign();
@@ -208,7 +208,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
                 .compose(bindOnDestroy())
                 .subscribe(new HttpCallback<AliOSSCredentialBean>() {
                     @Override
-                    public void onSuccess(AliOSSCredentialBean data, String errorMsg) {
+                    public void onSuccess(AliOSSCredentialBean data, String msg) {
                         ImageUpLoadUtils.getInstance().init(SignatureConfirmationActivity.this, data);
                         Logger.e("TeacherRegisterPresenterImpl-->我获得了ali签名信息");
                     }
@@ -222,15 +222,15 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
 
     private void submitData(double star) {
         Map<String, Object> map = new HashMap<>();
-        long consumeTime = System.currentTimeMillis() - fromData.getConsumeTimeSec();
+        long consumeTime = System.currentTimeMillis() - formData.getConsumeTimeSec();
         map.put("consumeTimeSec", consumeTime);
-        map.put("formData", fromData);
+        map.put("formData", formData);
         map.put("inspectorSignUrl", inspectorSignUrl);
 
         map.put("juryPhone", tv_phone.getText().toString().trim());
         map.put("jurySignUrl", jurySignUrl);
         map.put("patrolId", patrolId);
-        map.put("placeId", fromData.getPlaceId());
+        map.put("placeId", formData.getPlaceId());
         map.put("star", (int) star);
 
 
@@ -245,7 +245,7 @@ public class SignatureConfirmationActivity extends MVPActivity<CommonPresenter> 
                     }
 
                     @Override
-                    public void onSuccess(Object data, String errorMsg) {
+                    public void onSuccess(Object data, String msg) {
                         showToast("检查结束!");
                         EventHelper.postByTag("finish_page");
                         finish();
