@@ -37,8 +37,8 @@ public abstract class HttpCallback<R> implements Observer<Response<R>> {
 
   }
 
-  public HttpCallback(Contract.IView v) {
-    this.reference = new WeakReference<>(v);
+  public HttpCallback(Contract.IView view) {
+    this.reference = new WeakReference<>(view);
   }
 
   @Override

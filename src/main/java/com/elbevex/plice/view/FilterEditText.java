@@ -14,9 +14,9 @@ import android.util.AttributeSet;
  */
 public class FilterEditText extends AppCompatEditText {
 
-  private static final int FILTER_EMOJI = 1;
-  private static final int FILTER_SPACE = 2;
-  private static final int FILTER_ENTER = 4;
+  public static final int FILTER_EMOJI = 1;
+  public static final int FILTER_SPACE = 2;
+  public static final int FILTER_ENTER = 4;
 
   private int filterFlags;
   private InputFilter[] outerFilters;

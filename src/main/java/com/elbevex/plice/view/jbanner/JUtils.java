@@ -17,9 +17,9 @@ public final class JUtils {
 	 */
 	public static int findRealPosition(int count, int position) {
 		if (count != 0) {
-			int real_pos = (position - 1) % count;
-			real_pos = real_pos < 0 ? real_pos + count : real_pos;
-			return real_pos;
+			int realPosition = (position - 1) % count;
+			realPosition = realPosition < 0 ? realPosition + count : realPosition;
+			return realPosition;
 		}
 		return 0;
 	}

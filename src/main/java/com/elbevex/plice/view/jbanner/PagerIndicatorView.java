@@ -183,8 +183,8 @@ public class PagerIndicatorView extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int height = MeasureSpec.getSize(heightMeasureSpec);
-		int hmod = MeasureSpec.getMode(heightMeasureSpec);
-		int h = hmod == MeasureSpec.EXACTLY ? height : getMinDrawHeight();
+		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
+		int h = heightMode == MeasureSpec.EXACTLY ? height : getMinDrawHeight();
 		setMeasuredDimension(getMinDrawWidth(), h);
 
 	}

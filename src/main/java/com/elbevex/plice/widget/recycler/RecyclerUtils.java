@@ -69,13 +69,13 @@ public final class RecyclerUtils {
                 if (lastVisibleItemPosition < 0) {
                     return;
                 }
-                int[] view = new int[2];
-                int[] parent = new int[2];
-                recyclerView.getLocationInWindow(parent);
+                int[] childLocation = new int[2];
+                int[] listLocation = new int[2];
+                recyclerView.getLocationInWindow(listLocation);
                 View childView = recyclerView.getLayoutManager().findViewByPosition(lastVisibleItemPosition);
                 if (childView != null) {
-                    childView.getLocationInWindow(view);
-                    int offset = view[1] + childView.getMeasuredHeight() - parent[1] - recyclerView.getMeasuredHeight();
+                    childView.getLocationInWindow(childLocation);
+                    int offset = childLocation[1] + childView.getMeasuredHeight() - listLocation[1] - recyclerView.getMeasuredHeight();
                     if (offset > 0) {
                         recyclerView.scrollBy(0, offset);
                     }

@@ -110,7 +110,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
                         .onCreateViewHolder(parent, indexItemViewType);
                 parent.getAdapter().onBindViewHolder(holder, overIndex);
                 measure(parent, holder.itemView);
-                cacheBitmap = byView(holder.itemView);
+                cacheBitmap = viewToBitmap(holder.itemView);
                 cacheIndex = overIndex;
             }
             c.drawBitmap(cacheBitmap, 0, indexOverdrawY, null);
@@ -120,7 +120,7 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
     /**
      * 将View 转换成 bitmap
      */
-    public static Bitmap byView(View view) {
+    public static Bitmap viewToBitmap(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getMeasuredWidth(),
                 view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 
@@ -138,13 +138,13 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
             indexOverdrawY = 0;
             return true;
         } else {
-            int[] view = new int[2];
-            int[] recyclerView = new int[2];
-            parent.findViewHolderForAdapterPosition(position).itemView.getLocationInWindow(view);
-            parent.getLocationInWindow(recyclerView);
-            int diff = view[1] - recyclerView[1];
+            int[] itemLocation = new int[2];
+            int[] listLocation = new int[2];
+            parent.findViewHolderForAdapterPosition(position).itemView.getLocationInWindow(itemLocation);
+            parent.getLocationInWindow(listLocation);
+            int diff = itemLocation[1] - listLocation[1];
             if (diff > 0) {
-                indexOverdrawY = Math.min(view[1] - recyclerView[1] - indexViewHeight, 0);
+                indexOverdrawY = Math.min(itemLocation[1] - listLocation[1] - indexViewHeight, 0);
                 return true;
             }
         }

@@ -13,7 +13,7 @@ import com.elbevex.plice.R;
 
 public class ImageTextLayout extends LinearLayout {
     private String content;
-    private int resId;
+    private int imageResId;
 
     public ImageTextLayout(Context context) {
         this(context, null);
@@ -38,9 +38,9 @@ public class ImageTextLayout extends LinearLayout {
             tv.setText(content);
         }
 
-        if (resId != 0) {
+        if (imageResId != 0) {
             ImageView iv = findViewById(R.id.image);
-            iv.setImageResource(resId);
+            iv.setImageResource(imageResId);
         }
     }
 
@@ -55,7 +55,7 @@ public class ImageTextLayout extends LinearLayout {
     }
 
     public ImageTextLayout setImage(int resId) {
-        this.resId = resId;
+        this.imageResId = resId;
         return this;
     }
 

@@ -42,11 +42,11 @@ public class LinearInputLayout extends LinearLayout implements IInput {
         setGravity(Gravity.CENTER_VERTICAL);
         setOrientation(HORIZONTAL);
 
-        int padding = DensityUtil.dp2px(12);
+        int padding = DensityUtil.DP_12;
         setPadding(padding, 0, padding, 0);
 
         filterEditText = new FilterEditText(context);
-        filterEditText.addFilterFlag(1, 2, 4);
+        filterEditText.addFilterFlag(FilterEditText.FILTER_EMOJI, FilterEditText.FILTER_SPACE, FilterEditText.FILTER_ENTER);
         filterEditText.setBackground(null);
         filterEditText.setGravity(Gravity.CENTER_VERTICAL);
         filterEditText.setTextColor(ContextCompat.getColor(context, R.color.dark_666666));
@@ -104,8 +104,8 @@ public class LinearInputLayout extends LinearLayout implements IInput {
             if (maxLength >= 0) {
                 filterEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
             }
-            int inputType = typedArray.getInt(R.styleable.LinearInputLayout_inputMode, 1);
-            switch (inputType) {
+            int inputMode = typedArray.getInt(R.styleable.LinearInputLayout_inputMode, 1);
+            switch (inputMode) {
                 case 1:
                     filterEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                     break;

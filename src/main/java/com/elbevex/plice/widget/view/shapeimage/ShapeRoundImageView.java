@@ -26,10 +26,10 @@ public class ShapeRoundImageView extends ShapeImageView {
         super(context, attrs, defStyleAttr);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShapeRoundImageView);
 
-        int rs = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadius, 0);
+        int allCornersRadius = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadius, 0);
         radius = new int[4];
-        if (rs != 0) {
-            Arrays.fill(radius, rs);
+        if (allCornersRadius != 0) {
+            Arrays.fill(radius, allCornersRadius);
         } else {
             // 顺序: 左上、右上、右下、左下
             radius[0] = ta.getDimensionPixelOffset(R.styleable.ShapeRoundImageView_srivRadiusLeftTop, 0);
@@ -45,12 +45,12 @@ public class ShapeRoundImageView extends ShapeImageView {
     public void generatePath(Path path) {
         if (radius == null) return;
         RectF rectF = new RectF(getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
-        float[] r = new float[8];
-        r[0] = r[1] = radius[0];
-        r[2] = r[3] = radius[1];
-        r[4] = r[5] = radius[2];
-        r[6] = r[7] = radius[3];
+        float[] radii = new float[8];
+        radii[0] = radii[1] = radius[0];
+        radii[2] = radii[3] = radius[1];
+        radii[4] = radii[5] = radius[2];
+        radii[6] = radii[7] = radius[3];
 
-        path.addRoundRect(rectF, r, Path.Direction.CW);
+        path.addRoundRect(rectF, radii, Path.Direction.CW);
     }
 }
